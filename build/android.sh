@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Unpacks the Android AARs that Maven fetched (classes into target/classes, resources for aapt)
-# and runs aapt: R classes into target/generated-sources/r, resources into target/resources.ap_.
+# Unpacks the Android AARs that Maven fetched (classes into target/classes, test-only ones into
+# target/test-classes) and runs aapt: R classes into target/generated-sources/r, resources into
+# target/resources.ap_.
 set -euo pipefail
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
@@ -23,6 +24,13 @@ for aar in "$target"/aars/*.aar; do
     fi
 done
 rm -rf "$target/classes/META-INF"
+mkdir -p "$target/test-classes"
+for aar in "$target"/test-aars/*.aar; do
+    [ -f "$aar" ] || continue
+    unzip -q -o -j "$aar" classes.jar -d "$target/test-aars/${aar##*/}.d"
+    unzip -q -o "$target/test-aars/${aar##*/}.d/classes.jar" -d "$target/test-classes"
+done
+rm -rf "$target/test-classes/META-INF"
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "${res_args[@]}" \

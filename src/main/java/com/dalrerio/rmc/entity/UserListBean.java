@@ -1,0 +1,7 @@
+package com.dalrerio.rmc.entity;
+
+/**
+ * A user in OverviewScreenEntitiyBean's UserList. No field of it is read yet.
+ */
+public class UserListBean {
+}

@@ -1,0 +1,7 @@
+package ygfx.event;
+
+/**
+ * A check plan was saved; plan lists reload. Carries no data.
+ */
+public class DangerCheckPlanAddEvent {
+}

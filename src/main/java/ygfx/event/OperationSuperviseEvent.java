@@ -1,0 +1,7 @@
+package ygfx.event;
+
+/**
+ * A supervision log entry was saved; the log list reloads. Carries no data.
+ */
+public class OperationSuperviseEvent {
+}
