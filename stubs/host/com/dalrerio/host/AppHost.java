@@ -1,0 +1,139 @@
+/*
+ * Stands in for the Android device that hosts the app: starts the stand-in server, launches the
+ * app's launcher activity in Robolectric and prints what the screen shows. Each further argument
+ * is the text of an item to tap next; the screen it leads to is printed in turn.
+ */
+package com.dalrerio.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalrerio.library.commons.UrlUtils;
+import com.dalrerio.rmc.home.HomeActivity;
+import com.dalrerio.stub.StandInServer;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static android.os.Looper.getMainLooper;
+
+public class AppHost {
+
+    /** Arguments: the seed file of the stand-in server, then the texts to tap one after another. */
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        File seed = new File(args.length > 0 ? args[0] : "stubs/server/seed.json");
+        StandInServer server = StandInServer.start(seed, 0);
+        System.setProperty("host.server", server.getBaseUrl());
+        System.setProperty("host.taps", String.join("\n", Arrays.asList(args).subList(Math.min(1, args.length), args.length)));
+        Result result = JUnitCore.runClasses(Screen.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Runs inside Robolectric's sandbox, where the app's classes live. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class Screen {
+
+        @Test
+        public void show() throws Exception {
+            UrlUtils.setBaseUrl(System.getProperty("host.server"));
+            Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            print(activity);
+            String taps = System.getProperty("host.taps");
+            for (String text : taps.isEmpty() ? new String[0] : taps.split("\n")) {
+                View view = find(activity.getWindow().getDecorView(), text);
+                if (view == null) {
+                    System.out.println("(nothing shows \"" + text + "\")");
+                    return;
+                }
+                tap(view);
+                settle();
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next != null) {
+                    activity = Robolectric.buildActivity(classOf(next), next).setup().get();
+                }
+                print(activity);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Class<? extends Activity> classOf(Intent intent) throws ClassNotFoundException {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        }
+
+        /** Taps a view: the list item it stands in, or the view itself. */
+        private static void tap(View view) {
+            for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+                if (child.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) child.getParent();
+                    int position = list.getPositionForView(child);
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+                if (child.hasOnClickListeners()) {
+                    child.performClick();
+                    return;
+                }
+            }
+        }
+
+        /** Lets the network answer and the main thread run what it posts. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 20; i++) {
+                Shadows.shadowOf(getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        }
+
+        private void print(Activity activity) throws InterruptedException {
+            settle();
+            System.out.println("== " + activity.getClass().getSimpleName() + " ==");
+            printTexts(activity.getWindow().getDecorView(), "");
+        }
+
+        private static void printTexts(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(indent + ((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    printTexts(group.getChildAt(i), indent + (view instanceof AdapterView ? "  " : ""));
+                }
+            }
+        }
+
+        private static View find(View view, String text) {
+            if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                    && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = find(((ViewGroup) view).getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+}
