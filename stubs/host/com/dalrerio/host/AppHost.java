@@ -1,7 +1,8 @@
 /*
  * Stands in for the Android device that hosts the app: starts the stand-in server, launches the
- * app's launcher activity in Robolectric and prints what the screen shows. Each further argument
- * is the text of an item to tap next; the screen it leads to is printed in turn.
+ * app's launcher activity in Robolectric and prints what the screen shows. The second argument
+ * lists the texts of items to tap one after another, split by '>'; each screen they lead to is
+ * printed in turn.
  */
 package com.dalrerio.host;
 
@@ -17,7 +18,6 @@ import com.dalrerio.rmc.home.HomeActivity;
 import com.dalrerio.stub.StandInServer;
 
 import java.io.File;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,13 +31,13 @@ import static android.os.Looper.getMainLooper;
 
 public class AppHost {
 
-    /** Arguments: the seed file of the stand-in server, then the texts to tap one after another. */
+    /** Arguments: the seed file of the stand-in server, then the texts to tap, split by '>'. */
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         File seed = new File(args.length > 0 ? args[0] : "stubs/server/seed.json");
         StandInServer server = StandInServer.start(seed, 0);
         System.setProperty("host.server", server.getBaseUrl());
-        System.setProperty("host.taps", String.join("\n", Arrays.asList(args).subList(Math.min(1, args.length), args.length)));
+        System.setProperty("host.taps", args.length > 1 ? args[1].trim() : "");
         Result result = JUnitCore.runClasses(Screen.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         server.stop();
@@ -54,7 +54,7 @@ public class AppHost {
             Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             print(activity);
             String taps = System.getProperty("host.taps");
-            for (String text : taps.isEmpty() ? new String[0] : taps.split("\n")) {
+            for (String text : taps.isEmpty() ? new String[0] : taps.split(">")) {
                 View view = find(activity.getWindow().getDecorView(), text);
                 if (view == null) {
                     System.out.println("(nothing shows \"" + text + "\")");

@@ -1,7 +1,6 @@
 package com.dalrerio.library;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 
@@ -79,7 +78,7 @@ public class BaseFragmentTest {
         assertEquals(">=", kept.getJSONObject(0).getString("Operator"));
         assertEquals("<=", kept.getJSONObject(1).getString("Operator"));
         fragment.screen("not json");
-        assertTrue(fragment.getDataScreen().length() == 0);
+        assertEquals(0, fragment.getDataScreen().length());
     }
 
     private static void assertRow(JSONObject row, String name, String value, String operator) throws Exception {
