@@ -2,16 +2,16 @@ package ygfx.commons;
 
 import android.content.Context;
 
+import com.dalrerio.rmc.R;
+
 /**
  * Which distribution channel this build is and which modules it carries. This build is the
- * general channel (neither the JTB nor the JGB one) with the rental and construction-safety
- * modules, so every screen shows its full set of actions and tabs.
+ * general channel (neither the JTB nor the JGB one). The modules it carries are settings: the
+ * bool resources has_rental_model and has_construct_safe_model (values/modules.xml).
  */
 public class TypeUtils {
 
     private static final String CHANNEL = "general";
-    private static final boolean RENTAL_MODEL = true;
-    private static final boolean CONSTRUCT_SAFE_MODEL = true;
 
     /** True in the JTB channel, which may not add companies. */
     public static boolean isJtbChannel(Context context) {
@@ -25,11 +25,11 @@ public class TypeUtils {
 
     /** True when the rental module, with its lessee companies, is part of the app. */
     public static boolean isHasRentalModel(Context context) {
-        return RENTAL_MODEL;
+        return context.getResources().getBoolean(R.bool.has_rental_model);
     }
 
     /** True when the construction-safety module, with its construction companies, is part of the app. */
     public static boolean isHasConstructSafeModel(Context context) {
-        return CONSTRUCT_SAFE_MODEL;
+        return context.getResources().getBoolean(R.bool.has_construct_safe_model);
     }
 }

@@ -55,12 +55,14 @@ public class AppHost {
             print(activity);
             String taps = System.getProperty("host.taps");
             for (String text : taps.isEmpty() ? new String[0] : taps.split(">")) {
-                View view = find(activity.getWindow().getDecorView(), text);
-                if (view == null) {
-                    System.out.println("(nothing shows \"" + text + "\")");
-                    return;
+                if (!tapItem(activity.getWindow().getDecorView(), text)) {
+                    View view = find(activity.getWindow().getDecorView(), text);
+                    if (view == null) {
+                        System.out.println("(nothing shows \"" + text + "\")");
+                        return;
+                    }
+                    tap(view);
                 }
-                tap(view);
                 settle();
                 Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next != null) {
@@ -75,20 +77,13 @@ public class AppHost {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         }
 
-        /** Taps a view: the list item it stands in, or the view itself. */
+        /** Taps a view, or the nearest view around it that takes taps (a list row, a button). */
         private static void tap(View view) {
-            for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
-                if (child.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) child.getParent();
-                    int position = list.getPositionForView(child);
-                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
-                    return;
-                }
-                if (child.hasOnClickListeners()) {
-                    child.performClick();
-                    return;
-                }
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
             }
+            target.performClick();
         }
 
         /** Lets the network answer and the main thread run what it posts. */
@@ -97,6 +92,26 @@ public class AppHost {
                 Shadows.shadowOf(getMainLooper()).idle();
                 Thread.sleep(50);
             }
+        }
+
+        /** Taps the item of a list whose text is the given one, shown or scrolled away. */
+        private static boolean tapItem(View view, String text) {
+            if (view instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view;
+                for (int i = 0; i < list.getCount(); i++) {
+                    if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                        list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                        return true;
+                    }
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    if (tapItem(((ViewGroup) view).getChildAt(i), text)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
 
         private void print(Activity activity) throws InterruptedException {
@@ -112,10 +127,16 @@ public class AppHost {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 System.out.println(indent + ((TextView) view).getText());
             }
-            if (view instanceof ViewGroup) {
+            if (view instanceof AdapterView) {
+                // Every item, also those scrolled out of sight.
+                AdapterView<?> list = (AdapterView<?>) view;
+                for (int i = 0; i < list.getCount(); i++) {
+                    System.out.println(indent + "  " + list.getItemAtPosition(i));
+                }
+            } else if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    printTexts(group.getChildAt(i), indent + (view instanceof AdapterView ? "  " : ""));
+                    printTexts(group.getChildAt(i), indent);
                 }
             }
         }

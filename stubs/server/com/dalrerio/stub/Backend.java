@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.Map;
  * <li>{@code List}, {@code *PageData}: a page {"Rows", "Total"} of the records, newest ID first,
  * filtered by every parameter that names a record field (directly, case-insensitively, or through
  * the contract's "params" aliases), by {@code keywords} (a substring of any text field), by
- * {@code conditions} (a JSON array of {Name, Value, Operator}: =, !=, like, &gt;=, &lt;=; dates
+ * {@code conditions} (a JSON array of {Name, Value, Operator}: =, !=, like, in (a comma-joined list), &gt;=, &lt;=; dates
  * compare by their prefix) and by {@code dataType} through the contract's "views"; paged by
  * {@code page} (from 1) and {@code rows} when both are sent, else all rows;</li>
  * <li>{@code *KeyValue}: the option value for {@code key};</li>
@@ -38,7 +39,8 @@ import java.util.Map;
  * action in "bare"; an unknown id gives an empty page or null;</li>
  * <li>any other {@code Get*}: the named list after "Get" (GetDirectories: "Directories"),
  * filtered by the parameters that name a field of its rows;</li>
- * <li>{@code Add*}, {@code Edit*}, {@code Save*}: an absent or non-positive id creates a record,
+ * <li>{@code Add*}, {@code Edit*}, {@code Save*}: an absent or non-positive id creates a record
+ * (starting as the contract's template),
  * another id updates it (unknown: refused); {@code *Post*}: stores under the id sent;</li>
  * <li>{@code Delete}: removes record {@code id}.</li>
  * </ul>
@@ -46,7 +48,8 @@ import java.util.Map;
  * a posted list row keeps the stored fields of the row with its ID, and a row with ID 0 gets a
  * new ID. A posted value takes the type of the field it replaces (number, true/false, text);
  * dates are kept with seconds. Records and templates carry the option lists the contract's
- * "attach" names.
+ * "attach" names. The contract's "renames" give, per action, a name the request and the answer
+ * use for a field stored under another name ({@code Details[0].X} stored as {@code Details3[0].X}).
  */
 class Backend {
 
@@ -64,7 +67,8 @@ class Backend {
     private static final String CONTRACT = """
             {
               "OperationDangerousAbnormal": {"params": {"code": "ODCode"}},
-              "OperationDangerous": {"bare": ["GetAnalysisDetail"]},
+              "OperationDangerous": {"bare": ["GetAnalysisDetail"], "code": {"ODCode": "OD"},
+                "renames": {"GetAnalysisDetail": {"Details": "Details3"}, "AnalysisPost": {"Details": "Details3"}}},
               "DangerCheckPlan": {
                 "views": {
                   "Ended": [{"Name": "Status", "Value": "3", "Operator": "="}],
@@ -77,6 +81,21 @@ class Backend {
                     "AllowPublish": true, "AllowRevoke": false, "AllowEnd": false, "AllowTrack": false},
                   "End": {"Status": "3", "StatusName": "已结束", "AllowEdit": false, "AllowDelete": false,
                     "AllowPublish": false, "AllowRevoke": false, "AllowEnd": false, "AllowTrack": true}
+                },
+                "template": {"ID": 0, "Status": "1", "StatusName": "未发布", "AllowEdit": true, "AllowDelete": true,
+                  "AllowPublish": true, "AllowRevoke": false, "AllowEnd": false, "AllowTrack": false}
+              },
+              "DangerCheckTaskJG": {"states": {"EndAll": {"Status": "3", "StatusName": "已结束", "AllowEndAll": false}}},
+              "DangerReportJG": {"template": {"ID": 0, "CTCode": null, "ReportName": "", "ReportType": 1}},
+              "DangerLawGist": {"code": {"LGCode": "LG"},
+                "views": {
+                  "MyCollect": [{"Name": "IsCollect", "Value": "true", "Operator": "="}],
+                  "HistoryFrequency": [{"Name": "UseCount", "Value": "1", "Operator": ">="}],
+                  "Company": [{"Name": "Source", "Value": "Public", "Operator": "!="}],
+                  "UnInterested": [{"Name": "IsIgnore", "Value": "true", "Operator": "="}],
+                  "Public": [{"Name": "Source", "Value": "Public", "Operator": "="}],
+                  "PublicUsed": [{"Name": "Source", "Value": "Public", "Operator": "="},
+                    {"Name": "UseCount", "Value": "1", "Operator": ">="}]
                 }
               },
               "ConstructSafeProject": {"attach": ["ProjectTypeList", "DocumentList"],
@@ -89,6 +108,7 @@ class Backend {
               "ResponsibilityOrgPostUserDepositManage": {"bare": ["GetDetail"]},
               "OperationLimitedSpace": {"params": {"entrustedCompanyCode": "CompanyCode"},
                 "attach": ["LimitedSpaceTypeList", "HazardFactorList"],
+                "names": {"HazardFactor": ["HazardFactorName", "HazardFactorList"]},
                 "code": {"LSCode": "LS"}, "template": {"ID": 0, "CompanyCode": null, "LSCode": null}},
               "SiteFireEquipment": {"attach": ["FrequencyList"], "code": {"Code": "XF"},
                 "names": {"TypeCode": ["TypeName", "CompanyFireHydrantTypeList"],
@@ -121,6 +141,20 @@ class Backend {
     /** Answers {@code <ctl>/<action>}: returns the envelope's Data, or throws Refused. */
     JsonElement answer(String ctl, String action, Map<String, String> params) {
         JsonObject rules = obj(contract, ctl);
+        JsonObject renames = obj(obj(rules, "renames"), action);
+        if (renames.size() > 0) {
+            Map<String, String> renamed = new HashMap<>();
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                String key = param.getKey();
+                for (Map.Entry<String, JsonElement> name : renames.entrySet()) {
+                    if (key.startsWith(name.getKey() + "[")) {
+                        key = name.getValue().getAsString() + key.substring(name.getKey().length());
+                    }
+                }
+                renamed.put(key, param.getValue());
+            }
+            params = renamed;
+        }
         if (obj(rules, "states").has(action)) {
             JsonObject record = existing(ctl, params);
             for (Map.Entry<String, JsonElement> field : obj(rules, "states").getAsJsonObject(action).entrySet()) {
@@ -141,6 +175,11 @@ class Backend {
         if (action.contains("Detail")) {
             JsonObject record = find(ctl, intOf(param(params, "id")));
             record = record == null ? null : attach(rules, record.deepCopy());
+            for (Map.Entry<String, JsonElement> name : renames.entrySet()) {
+                if (record != null) {
+                    record.add(name.getKey(), record.get(name.getValue().getAsString()));
+                }
+            }
             return rules.has("bare") && rules.getAsJsonArray("bare").contains(new JsonPrimitive(action))
                     ? record : pageOf(record);
         }
@@ -239,6 +278,9 @@ class Backend {
                 case "<=":
                     ok = head != null && head.compareTo(wanted) <= 0;
                     break;
+                case "in":
+                    ok = Arrays.asList(wanted.split(",")).contains(value);
+                    break;
                 case "!=":
                 case "<>":
                     ok = !wanted.equals(value);
@@ -299,7 +341,7 @@ class Backend {
             throw new Refused(200, "记录不存在或已删除");
         }
         if (created) {
-            record = new JsonObject();
+            record = rules.has("template") ? rules.getAsJsonObject("template").deepCopy() : new JsonObject();
             record.addProperty("ID", id > 0 ? id : nextId(ctl, null));
         }
         // Fields keep the type they have in the record, else in the template, else in the seed.
@@ -323,13 +365,21 @@ class Backend {
         }
         record.addProperty("EditChnName", text(user.get("ChnName")));
         record.addProperty("EditDate", now);
+        // "names": a code field's display field, from its option list; a comma-separated list of
+        // codes gives the names joined with commas.
         for (Map.Entry<String, JsonElement> name : obj(rules, "names").entrySet()) {
             JsonArray pair = name.getValue().getAsJsonArray();
             String value = text(get(record, name.getKey()));
-            for (JsonElement option : list(pair.get(1).getAsString())) {
-                if (value != null && value.equals(text(option.getAsJsonObject().get("ID")))) {
-                    record.add(pair.get(0).getAsString(), option.getAsJsonObject().get("Name"));
+            List<String> names = new ArrayList<>();
+            for (String code : value == null ? new String[0] : value.split(",")) {
+                for (JsonElement option : list(pair.get(1).getAsString())) {
+                    if (code.equals(text(option.getAsJsonObject().get("ID")))) {
+                        names.add(text(option.getAsJsonObject().get("Name")));
+                    }
                 }
+            }
+            if (!names.isEmpty()) {
+                record.addProperty(pair.get(0).getAsString(), String.join(",", names));
             }
         }
         return record;

@@ -16,15 +16,7 @@ public class PageBean<T> implements Serializable {
         return Total;
     }
 
-    public void setTotal(int total) {
-        Total = total;
-    }
-
     public List<T> getRows() {
         return Rows;
-    }
-
-    public void setRows(List<T> rows) {
-        Rows = rows;
     }
 }

@@ -7,6 +7,7 @@ package com.dalrerio.rmc.entity;
 public class DangerCheckTaskDetailBean {
 
     private String LGCode;
+    private String GistSource;
     private String CheckResult;
     private String HiddenDangerDesc;
     private String CorrectiveAdvise;
@@ -15,6 +16,10 @@ public class DangerCheckTaskDetailBean {
 
     public String getLGCode() {
         return LGCode;
+    }
+
+    public String getGistSource() {
+        return GistSource;
     }
 
     public String getCheckResult() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.activity.company.CompanyChoosePageListActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home menu against the stand-in server with the seed that ships beside it: every entry opens
- * a screen that shows the entry's title.
+ * a screen that shows the entry's title; a company entry does so after the first company is
+ * picked in the company chooser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -51,12 +54,38 @@ public class HomeActivityTest {
             menu.performItemClick(null, i, i);
             Intent next = shadowOf(home).getNextStartedActivity();
             assertNotNull(title, next);
+            if (CompanyChoosePageListActivity.class.getName().equals(next.getComponent().getClassName())
+                    && !next.getBooleanExtra("isMulti", false)) {
+                // A company entry: the first company is picked, and the entry's screen follows
+                // with that company's code.
+                final Activity chooser = Robolectric.buildActivity(CompanyChoosePageListActivity.class, next).setup().get();
+                ServerRule.await(() -> firstRow(chooser.getWindow().getDecorView()) != null);
+                firstRow(chooser.getWindow().getDecorView()).performClick();
+                next = shadowOf(home).getNextStartedActivity();
+                assertNotNull(title, next.getStringExtra("CompanyCode"));
+            }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> screenClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             final Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
             ServerRule.await(() -> shows(screen.getWindow().getDecorView(), title));
             assertEquals(title, false, screen.isFinishing());
         }
+    }
+
+    /** The first row shown by a list in the view, or null while none is. */
+    private static View firstRow(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return ((RecyclerView) view).getChildAt(0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = firstRow(((ViewGroup) view).getChildAt(i));
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {

@@ -23,6 +23,7 @@ public class OperationLimitedSpaceFragmentBean {
     private String LimitedSpaceType;
     private List<IDNameBean> LimitedSpaceTypeList;
     private String HazardFactor;
+    private String HazardFactorName;
     private List<IDNameBean> HazardFactorList;
     private String WarningMark;
     private String ScenePicture;
@@ -74,6 +75,13 @@ public class OperationLimitedSpaceFragmentBean {
 
     public String getHazardFactor() {
         return HazardFactor;
+    }
+
+    /**
+     * The names of the HazardFactor IDs, joined with commas, as the list answer gives them.
+     */
+    public String getHazardFactorName() {
+        return HazardFactorName;
     }
 
     public List<IDNameBean> getHazardFactorList() {

@@ -1,13 +1,15 @@
 package com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity;
 
 /**
- * A message of the user's task list.
+ * A message of the user's task list. RecordType names the kind of record it is about, which
+ * CommonMessageHelper opens.
  */
 public class CommonMessageBean {
 
     private String Title;
     private String Content;
     private String CreateDate;
+    private String RecordType;
 
     public String getTitle() {
         return Title;
@@ -19,5 +21,9 @@ public class CommonMessageBean {
 
     public String getCreateDate() {
         return CreateDate;
+    }
+
+    public String getRecordType() {
+        return RecordType;
     }
 }

@@ -1,0 +1,19 @@
+package com.dalrerio.rmc.activity.common.activity;
+
+import ygfx.content.HttpContent;
+
+/**
+ * Picks an industry type (行业类型) for a filter popup, as the industry picker does.
+ */
+public class InfoApplyProfessionTypeActivity extends InfoApplyProfessionChooseActivity {
+
+    @Override
+    protected String getListUrl() {
+        return HttpContent.InfoApplyProfessionGetApplyProfessionTypeList;
+    }
+
+    @Override
+    protected String getScreenTitle() {
+        return "选择行业类型";
+    }
+}

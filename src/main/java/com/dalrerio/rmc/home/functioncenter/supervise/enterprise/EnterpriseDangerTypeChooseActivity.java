@@ -1,0 +1,21 @@
+package com.dalrerio.rmc.home.functioncenter.supervise.enterprise;
+
+import com.dalrerio.rmc.activity.common.activity.InfoApplyProfessionChooseActivity;
+
+import ygfx.content.HttpContent;
+
+/**
+ * Picks danger types (风险点类型) for a filter popup, several at once with extra isMulti.
+ */
+public class EnterpriseDangerTypeChooseActivity extends InfoApplyProfessionChooseActivity {
+
+    @Override
+    protected String getListUrl() {
+        return HttpContent.EnterpriseDangerTypeGetDangerTypeList;
+    }
+
+    @Override
+    protected String getScreenTitle() {
+        return "选择风险点类型";
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalrerio.rmc.hostinghome.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.dalrerio.rmc.R;
+
+/**
+ * Row of the hosting lists (item_hosting_record): a title, two detail lines and a 编辑 action that
+ * stays hidden unless the list shows it.
+ */
+public class HostingRecordHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_line1)
+    TextView tvLine1;
+    @BindView(R.id.tv_line2)
+    TextView tvLine2;
+    @BindView(R.id.tv_edit)
+    TextView tvEdit;
+
+    public HostingRecordHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,302 @@
+package com.dalrerio.rmc.operation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalrerio.library.activity.common.ImagePreviewActivity;
+import com.dalrerio.library.entities.IDNameBean;
+import com.dalrerio.library.widget.edit.BaseEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.activity.operation.DangerousOperationAddActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationAnalyzeDetailActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationEditActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationPageActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationSuperviseEditActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationSuperviseLogActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationTableActivity;
+import com.dalrerio.rmc.activity.operation.OperationAnalyzeProjectEditActivity;
+import com.dalrerio.rmc.activity.operation.OperationSuperviseRecordActivity;
+import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
+import com.dalrerio.rmc.entity.DangerousOperationBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The dangerous-operation screens against the stand-in server: the typed lists, the supervision
+ * log and its editor, the operation table with and without a stored record, adding persons and
+ * analyses, and a new operation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerousOperationTest {
+
+    private static final String OP = "\"AllowAbnormal\": true, \"AllowAnalysis\": true, \"CreateDate\": \"2024-05-06 08:30:00\"";
+    private static final String LOG = "\"ODCode\": \"OD0001\", \"AbnormalDate\": \"2024-05-06 09:30:00\", \"CreateChnName\": \"张伟\"";
+
+    @Rule
+    public ServerRule server = new ServerRule("{\"records\": {"
+            + "\"OperationDangerous\": ["
+            + "{\"ID\": 1, \"ODCode\": \"OD0001\", \"OperationType\": \"Fire\", \"Place\": \"储罐区\", " + OP + ", \"Details3\": ["
+            + "{\"AnalysisDate\": \"2024-05-06 08:50:00\", \"AnalysisResult\": \"Y\", \"AnalysisChnName\": \"张伟\", \"Grandsons\": []},"
+            + "{\"AnalysisDate\": \"2024-05-06 09:00:00\", \"AnalysisResult\": \"N\", \"AnalysisChnName\": \"李娜\", \"Grandsons\": []}]},"
+            + "{\"ID\": 2, \"ODCode\": \"OD0002\", \"OperationType\": \"Fire\", \"Place\": \"仓库\", " + OP + "},"
+            + "{\"ID\": 3, \"ODCode\": \"OD0003\", \"OperationType\": \"HighPlace\", \"Place\": \"外墙\", " + OP + "}],"
+            + "\"OperationDangerousAbnormal\": ["
+            + "{\"ID\": 1, " + LOG + ", \"AbnormalStatus\": \"Y\", \"AbnormalDescription\": \"正常监护\"},"
+            + "{\"ID\": 2, " + LOG + ", \"AbnormalStatus\": \"N\", \"AbnormalDescription\": \"有可燃物\"},"
+            + "{\"ID\": 3, " + LOG.replace("OD0001", "OD0002") + ", \"AbnormalStatus\": \"Y\", \"AbnormalDescription\": \"别的作业\"}],"
+            + "\"User\": [{\"ID\": 1, \"UserName\": \"zhangwei\", \"ChnName\": \"张伟\"}, {\"ID\": 2, \"UserName\": \"lina\", \"ChnName\": \"李娜\"}]}}");
+
+    @Test
+    public void pageListsEachTypeSearchesAndAddsOfTheTabsType() throws Exception {
+        DangerousOperationPageActivity page = Robolectric.buildActivity(DangerousOperationPageActivity.class).setup().get();
+        ServerRule.await(() -> find(page, "OD0001") != null && find(page, "OD0002") != null);
+        assertNull(find(page, "OD0003"));
+
+        page.findViewById(R.id.ll_rightImg).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_keywords)).setText("仓库");
+        popup.getContentView().findViewById(R.id.btn_search).performClick();
+        ServerRule.await(() -> find(page, "OD0001") == null && find(page, "OD0002") != null);
+
+        ((ViewPager) page.findViewById(R.id.vp_pager)).setCurrentItem(2);
+        ServerRule.await(() -> find(page, "OD0003") != null);
+        page.findViewById(R.id.tv_right_text).performClick();
+        Intent edit = next(page, DangerousOperationEditActivity.class);
+        assertEquals("HighPlace", edit.getStringExtra("type"));
+    }
+
+    @Test
+    public void superviseLogOpensAddsEditsAndDeletes() throws Exception {
+        DangerousOperationSuperviseLogActivity log = openLog();
+        assertNull(find(log, "别的作业"));
+        log.findViewById(R.id.tv_right_text).performClick();
+        Intent add = next(log, DangerousOperationSuperviseEditActivity.class);
+        assertEquals("OD0001", add.getStringExtra("code"));
+        assertEquals(0, add.getIntExtra("id", 0));
+
+        View row = (View) find(log, "有可燃物").getParent();
+        row.findViewById(R.id.ib_edit).performClick();
+        assertEquals(2, next(log, DangerousOperationSuperviseEditActivity.class).getIntExtra("id", 0));
+        row.performClick();
+        Activity record = start(next(log, OperationSuperviseRecordActivity.class));
+        assertTrue(find(record, "有可燃物") != null && find(record, "异常") != null);
+
+        row.findViewById(R.id.ib_delete).performClick();
+        answer(log, R.id.btn_confirm);
+        ServerRule.await(() -> find(log, "有可燃物") == null);
+        DangerousOperationSuperviseLogActivity again = openLog();
+        assertNull(find(again, "有可燃物"));
+    }
+
+    @Test
+    public void deleteAnsweredWithCancelKeepsTheRecord() throws Exception {
+        DangerousOperationSuperviseLogActivity log = openLog();
+        ((View) find(log, "有可燃物").getParent()).findViewById(R.id.ib_delete).performClick();
+        answer(log, R.id.btn_cancel);
+        assertTrue(find(log, "有可燃物") != null);
+        assertTrue(find(openLog(), "有可燃物") != null);
+    }
+
+    @Test
+    public void superviseEditSavesAnEditAndANewRecordAndTheLogReloads() throws Exception {
+        DangerousOperationSuperviseLogActivity log = openLog();
+        Bundle extras = new Bundle();
+        extras.putString("code", "OD0001");
+        extras.putInt("id", 2);
+        Activity edit = start(DangerousOperationSuperviseEditActivity.class, extras);
+        ServerRule.await(() -> find(edit, "有可燃物") != null);
+        save(edit, "可燃物已清理");
+        ServerRule.await(() -> find(log, "可燃物已清理") != null);
+
+        extras.remove("id");
+        save(start(DangerousOperationSuperviseEditActivity.class, extras), "复查正常");
+        ServerRule.await(() -> find(log, "复查正常") != null && find(log, "可燃物已清理") != null);
+    }
+
+    @Test
+    public void tableWithAnIdLoadsAndPostsTheAnalysis() throws Exception {
+        Activity table = openTable(1);
+        ServerRule.await(() -> find(table, "张伟") != null && find(table, "李娜") != null);
+        ((View) find(table, "李娜").getParent()).findViewById(R.id.ib_delete).performClick();
+        table.findViewById(R.id.tv_right_text).performClick();
+        ServerRule.await(table::isFinishing);
+
+        Activity again = openTable(1);
+        ServerRule.await(() -> find(again, "张伟") != null);
+        assertNull(find(again, "李娜"));
+    }
+
+    @Test
+    public void newOperationGetsAPersonFromTheUserChooserAndIsSaved() throws Exception {
+        Bundle type = new Bundle();
+        type.putString("type", "Fire");
+        DangerousOperationEditActivity edit = start(DangerousOperationEditActivity.class, type);
+        edit.findViewById(R.id.le_users).performClick();
+        Activity table = start(next(edit, DangerousOperationTableActivity.class));
+        table.findViewById(R.id.cou_list).findViewById(R.id.tv_add).performClick();
+        Activity add = start(next(table, DangerousOperationAddActivity.class));
+        add.findViewById(R.id.le_operation_user).findViewById(R.id.edit_select).performClick();
+        Intent chooser = next(add, UserChoosePagerListActivity.class);
+        assertEquals("operationUser", chooser.getStringExtra("tag"));
+        Activity users = start(chooser);
+        ServerRule.await(() -> find(users, "李娜") != null);
+        ((View) find(users, "李娜").getParent()).performClick();
+        assertTrue(users.isFinishing() && find(add, "李娜") != null);
+
+        add.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(() -> find(table, "李娜") != null);
+        table.findViewById(R.id.tv_right_text).performClick();
+        assertTrue(find(edit, "1人") != null);
+        ((BaseEdit<?>) edit.findViewById(R.id.te_place)).setValue("新建厂房");
+        edit.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(edit::isFinishing);
+
+        Activity page = Robolectric.buildActivity(DangerousOperationPageActivity.class).setup().get();
+        ServerRule.await(() -> find(page, "OD0004") != null && find(page, "作业地点：新建厂房") != null);
+    }
+
+    @Test
+    public void analysisWithAPointLandsInTheTableAndOpensItsDetail() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("type", "addAnalyze");
+        extras.putSerializable("details3", new ArrayList<DangerousOperationBean.Details3Bean>());
+        Activity table = start(DangerousOperationTableActivity.class, extras);
+        table.findViewById(R.id.cfa_list).findViewById(R.id.tv_add).performClick();
+        Activity add = start(next(table, DangerousOperationAddActivity.class));
+        add.findViewById(R.id.coap_list).findViewById(R.id.tv_add).performClick();
+        Activity point = start(next(add, OperationAnalyzeProjectEditActivity.class));
+        ((BaseEdit<?>) point.findViewById(R.id.te_point_name)).setValue("罐内中部");
+        point.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(() -> find(add, "分析点：罐内中部") != null);
+
+        add.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(() -> find(table, "不合格") != null);
+        ((View) find(table, "不合格").getParent()).performClick();
+        Activity detail = start(next(table, DangerousOperationAnalyzeDetailActivity.class));
+        assertTrue(find(detail, "分析点：罐内中部") != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.coap_list).findViewById(R.id.tv_add).getVisibility());
+    }
+
+    @Test
+    public void personsListDeletesAndPreviewsTheCertificate() throws Exception {
+        DangerousOperationBean.Details2Bean welder = person("王强", "A");
+        welder.setCertificate("upload/cert.jpg");
+        Bundle extras = new Bundle();
+        extras.putString("type", "addOperation");
+        extras.putSerializable("userType", new ArrayList<>(Arrays.asList(new IDNameBean("A", "特种作业人员"))));
+        extras.putSerializable("details2", new ArrayList<>(Arrays.asList(welder, person("赵敏", "B"))));
+        Activity table = start(DangerousOperationTableActivity.class, extras);
+        ServerRule.await(() -> find(table, "王强") != null && find(table, "赵敏") != null);
+        View row = (View) find(table, "王强").getParent();
+        assertTrue(find(table, "特种作业人员") != null);
+        row.findViewById(R.id.giv_attachs).performClick();
+        List<?> images = (List<?>) next(table, ImagePreviewActivity.class).getSerializableExtra("data");
+        assertTrue(images.size() == 1 && images.get(0).toString().endsWith("/upload/cert.jpg"));
+
+        ((View) find(table, "赵敏").getParent()).findViewById(R.id.ib_delete).performClick();
+        ServerRule.await(() -> find(table, "赵敏") == null);
+    }
+
+    private DangerousOperationSuperviseLogActivity openLog() throws InterruptedException {
+        Bundle extras = new Bundle();
+        extras.putString("type", "Fire");
+        extras.putString("code", "OD0001");
+        extras.putBoolean("status", true);
+        DangerousOperationSuperviseLogActivity log = start(DangerousOperationSuperviseLogActivity.class, extras);
+        ServerRule.await(() -> find(log, "正常监护") != null);
+        return log;
+    }
+
+    private static Activity openTable(int id) {
+        Bundle extras = new Bundle();
+        extras.putInt("id", id);
+        extras.putString("type", "addAnalyze");
+        return start(DangerousOperationTableActivity.class, extras);
+    }
+
+    /** Types the remark into the supervision editor and saves; the editor closes on the answer. */
+    private static void save(Activity edit, String remark) throws InterruptedException {
+        ((BaseEdit<?>) edit.findViewById(R.id.me_remarks)).setValue(remark);
+        edit.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(edit::isFinishing);
+    }
+
+    private static void answer(FragmentActivity activity, int button) throws InterruptedException {
+        ServerRule.await(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialog") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialog"))
+                .getView().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DangerousOperationBean.Details2Bean person(String name, String type) {
+        DangerousOperationBean.Details2Bean bean = new DangerousOperationBean.Details2Bean();
+        bean.setChnName(name);
+        bean.setUserType(type);
+        return bean;
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Bundle extras) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Starts the screen and lets its first layout run, so that its rows exist. */
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The screen this one started last, checked to be of the given class. */
+    private static Intent next(Activity activity, Class<?> cls) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

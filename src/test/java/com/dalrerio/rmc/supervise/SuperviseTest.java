@@ -1,0 +1,256 @@
+package com.dalrerio.rmc.supervise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalrerio.library.activity.BasePagerActivity;
+import com.dalrerio.library.dialog.MessageDialog;
+import com.dalrerio.library.fragment.base.BasePageListFragment;
+import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerReportListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerTemplateActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerTemplateChooseActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The supervision screens (issue 9) against the stand-in server: plans, templates, tracking, the
+ * project chooser with the plan form, and reports with their filter popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SuperviseTest {
+
+    @Rule
+    public ServerRule server = new ServerRule(("{'options':{'IsDangerSysShow':'1'},"
+            + "'lists':{'DangerTypeList':[{'ID':'FIRE','Name':'消防安全'},{'ID':'ELEC','Name':'用电安全'}]},'records':{"
+            + "'DangerCheckPlan':[{'ID':1,'CPCode':'P1','CheckPlanName':'监督一','CType':'2','SourceID':1,'SourceType':'Project',"
+            + "'Status':'2','AllowTrack':true},{'ID':2,'CPCode':'P2','CheckPlanName':'监督二','CType':'2','SourceID':1,"
+            + "'SourceType':'Project','Status':'1'},{'ID':3,'CheckPlanName':'企业计划','CType':'1','SourceID':1,'SourceType':'Project'}],"
+            + "'DangerCheckTemplate':[{'ID':1,'DataType':'CompanyList','TemplateName':'表一'},"
+            + "{'ID':2,'DataType':'CompanyList','TemplateName':'表二'},{'ID':3,'DataType':'UserList','TemplateName':'我的表'}],"
+            + "'DangerCheckTemplateItem':[{'ID':1,'TemplateID':1,'Name':'项一'},{'ID':2,'TemplateID':1,'Name':'项二'},"
+            + "{'ID':3,'TemplateID':2,'Name':'别的项'}],"
+            + "'DangerCheckTaskJG':[{'ID':1,'CPCode':'P1','CTCode':'T1','CheckTaskName':'任务一','StatusName':'进行中','AllowEndAll':true},"
+            + "{'ID':2,'CPCode':'P1','CTCode':'T2','CheckTaskName':'任务二'},{'ID':3,'CPCode':'P9','CTCode':'T3','CheckTaskName':'别的任务'}],"
+            + "'DangerCheckTaskDetailJG':[{'ID':1,'CTCode':'T1','HiddenDangerDesc':'通道堵塞'},"
+            + "{'ID':2,'CTCode':'T1','HiddenDangerDesc':'灭火器过期'},{'ID':3,'CTCode':'T2','HiddenDangerDesc':'别的隐患'}],"
+            + "'ProjectConsultationDetail':[{'ID':1,'ProjectName':'项目甲'},{'ID':2,'ProjectName':'项目乙'}],"
+            + "'DangerReportJG':[{'ID':1,'CTCode':'T1','ReportName':'报告一','ReportType':1,'RiskPoint':'FIRE'},"
+            + "{'ID':2,'CTCode':'T2','ReportName':'报告二','ReportType':2,'RiskPoint':'ELEC'}]}}").replace('\'', '"'));
+
+    @Test
+    public void planListOfSourceCreatesSupervisionPlan() throws Exception {
+        Activity list = openPlans();
+        assertTrue(shows(list, "监督检查清单"));
+        assertNull(find(list.getWindow().getDecorView(), "企业计划"));
+        click(list.getWindow().getDecorView(), "创建监督检查");
+        Intent add = next(list, SuperviseCheckPlanAddActivity.class.getName());
+        assertEquals(1, add.getIntExtra("sourceID", 0));
+        assertEquals("Project", add.getStringExtra("sourceType"));
+    }
+
+    @Test
+    public void templateTabsOpenDetailAndChooserHandsTemplateBack() throws Exception {
+        BasePagerActivity templates = Robolectric.buildActivity(SuperviseDangerTemplateActivity.class).setup().get();
+        BasePageListFragment<?, ?> company = tab(templates, 1);
+        assertEquals("公共检查表", pager(templates).getAdapter().getPageTitle(2));
+        assertEquals(2, company.getData().size());
+        click(company.getView(), "表一");
+        Activity detail = open(next(templates, "SuperviseCheckTemplateDetailActivity"));
+        ServerRule.await(() -> shows(detail, "1. 项") && shows(detail, "2. 项"));
+        assertNull(find(detail.getWindow().getDecorView(), "别的项"));
+
+        BasePagerActivity chooser = Robolectric.buildActivity(SuperviseDangerTemplateChooseActivity.class).setup().get();
+        BasePageListFragment<?, ?> choices = tab(chooser, 1);
+        assertEquals("公共合规检查表", pager(chooser).getAdapter().getPageTitle(2));
+        click(choices.getView(), "表二");
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(2, shadowOf(chooser).getResultIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void trackListEndsTaskAndOpensItsDetails() throws Exception {
+        Activity plans = openPlans();
+        ((View) find(plans.getWindow().getDecorView(), "监督一").getParent()).findViewById(R.id.btn_track).performClick();
+        Activity tasks = open(next(plans, "SuperviseDangerCheckTrackListActivity"));
+        ServerRule.await(() -> shows(tasks, "任务一") && shows(tasks, "任务二"));
+        assertNull(find(tasks.getWindow().getDecorView(), "别的任务"));
+        click(tasks.getWindow().getDecorView(), "任务一");
+        final FragmentActivity track = (FragmentActivity) open(next(tasks, "SuperviseDangerCheckTaskTrackViewActivity"));
+        ServerRule.await(() -> shows(track, "状态：进行中"));
+        track.findViewById(R.id.btn_endall).performClick();
+        shadowOf(track.getMainLooper()).idle();
+        MessageDialog dialog = (MessageDialog) track.getSupportFragmentManager().findFragmentByTag("MessageDialog");
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        ServerRule.await(() -> shows(track, "状态：已结束"));
+        assertFalse(track.findViewById(R.id.btn_endall).isShown());
+        track.findViewById(R.id.btn_detail).performClick();
+        Activity details = open(next(track, "SuperviseCheckTaskDetailListActivity"));
+        ServerRule.await(() -> shows(details, "通道堵塞") && shows(details, "灭火器过期"));
+        assertNull(find(details.getWindow().getDecorView(), "别的隐患"));
+    }
+
+    @Test
+    public void chosenProjectAndTemplateReachTheSavedPlan() throws Exception {
+        Activity plans = openPlans();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperviseCheckPlanAddActivity.class)
+                .putExtra("sourceID", 1).putExtra("sourceType", "Project");
+        Activity add = Robolectric.buildActivity(SuperviseCheckPlanAddActivity.class, intent).setup().get();
+        add.findViewById(R.id.le_project).performClick();
+        Activity projects = open(next(add, "SuperviseChooseProjectTaskListActivity"));
+        ServerRule.await(() -> shows(projects, "项目甲") && shows(projects, "项目乙"));
+        click(projects.getWindow().getDecorView(), "项目甲");
+        assertTrue(projects.isFinishing());
+        assertEquals("项目甲", ((LabelEdit) add.findViewById(R.id.le_project)).getValue());
+
+        add.findViewById(R.id.le_template).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(SuperviseDangerTemplateChooseActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("id", 1).putExtra("name", "表一"));
+        assertEquals("1", ((LabelEdit) add.findViewById(R.id.le_template)).getValue());
+
+        ((TextEdit) add.findViewById(R.id.te_name)).setValue("新监督计划");
+        click(add.getWindow().getDecorView(), "保存");
+        // The open plan list reloads on DangerCheckPlanAddEvent and shows the new plan of the source.
+        ServerRule.await(() -> add.isFinishing() && shows(plans, "新监督计划"));
+    }
+
+    @Test
+    public void reportIsGeneratedForTaskAndOpened() throws Exception {
+        BasePagerActivity reports = Robolectric.buildActivity(SuperviseDangerReportListActivity.class).setup().get();
+        BasePageListFragment<?, ?> create = tab(reports, 0);
+        assertEquals("报告历史", pager(reports).getAdapter().getPageTitle(1));
+        click(create.getView(), "任务一");
+        Activity edit = open(next(reports, "SuperviseDangerReportEditActivity"));
+        ServerRule.await(() -> shows(edit, "检查任务：任务一"));
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入报告名称", ShadowToast.getTextOfLatestToast());
+        ((TextEdit) edit.findViewById(R.id.te_reportname)).setValue("五月报告");
+        edit.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(edit::isFinishing);
+        Intent pdf = next(edit, "SuperviseExtendPDFActivity");
+        assertFalse(pdf.getBooleanExtra("isSign", true));
+        assertTrue(pdf.getBooleanExtra("showSign", false));
+        assertTrue(shows(open(pdf), "五月报告"));
+
+        Intent ofTask = new Intent(RuntimeEnvironment.getApplication(), SuperviseDangerReportListActivity.class).putExtra("ctCode", "T1");
+        BasePagerActivity history = Robolectric.buildActivity(SuperviseDangerReportListActivity.class, ofTask).setup().get();
+        assertEquals(1, pager(history).getAdapter().getCount());
+        BasePageListFragment<?, ?> rows = tab(history, 0);
+        ServerRule.await(() -> rows.getData().size() == 2);
+        assertTrue(shows(history, "五月报告") && shows(history, "报告一"));
+    }
+
+    @Test
+    public void dangerTypeFilterReachesHistoryAndResetClearsIt() throws Exception {
+        BasePagerActivity reports = Robolectric.buildActivity(SuperviseDangerReportListActivity.class).setup().get();
+        final BasePageListFragment<?, ?> history = tab(reports, 1);
+        assertEquals(2, history.getData().size());
+        reports.findViewById(R.id.ll_rightImg).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewWithTag("dangerTypeCode").performClick();
+        Intent pick = next(reports, "EnterpriseDangerTypeChooseActivity");
+        assertTrue(pick.getBooleanExtra("isMulti", false));
+        Activity types = open(pick);
+        ServerRule.await(() -> shows(types, "消防安全"));
+        click(types.getWindow().getDecorView(), "消防安全");
+        click(types.getWindow().getDecorView(), "完成");
+        assertTrue(types.isFinishing());
+        popup.getContentView().findViewById(R.id.btn_search).performClick();
+        ServerRule.await(() -> history.getData().size() == 1);
+        assertTrue(shows(reports, "报告一"));
+        popup.getContentView().findViewWithTag("dangerTypeCode").performClick();
+        assertEquals("FIRE", next(reports, "EnterpriseDangerTypeChooseActivity").getStringExtra("choosed"));
+
+        popup.getContentView().findViewById(R.id.btn_reset).performClick();
+        popup.getContentView().findViewById(R.id.btn_search).performClick();
+        ServerRule.await(() -> history.getData().size() == 2);
+    }
+
+    private Activity openPlans() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperviseDangerCheckPlanListActivity.class)
+                .putExtra("sourceID", 1).putExtra("sourceType", "Project");
+        final Activity list = Robolectric.buildActivity(SuperviseDangerCheckPlanListActivity.class, intent).setup().get();
+        ServerRule.await(() -> shows(list, "监督一") && shows(list, "监督二"));
+        return list;
+    }
+
+    private static ViewPager pager(Activity activity) {
+        return (ViewPager) activity.findViewById(R.id.vp_pager);
+    }
+
+    /** Selects the tab and waits until its list has rows. */
+    private static BasePageListFragment<?, ?> tab(final BasePagerActivity activity, int index) throws InterruptedException {
+        ServerRule.await(() -> pager(activity).getAdapter() != null && pager(activity).getAdapter().getCount() > index);
+        pager(activity).setCurrentItem(index);
+        ServerRule.await(() -> activity.getCurrentFragment() != null
+                && !((BasePageListFragment<?, ?>) activity.getCurrentFragment()).getData().isEmpty());
+        return (BasePageListFragment<?, ?>) activity.getCurrentFragment();
+    }
+
+    private static Intent next(Activity from, String screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(screen + " <> " + intent.getComponent().getClassName(), intent.getComponent().getClassName().endsWith(screen));
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+                .setup().get();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        TextView view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.isShown();
+    }
+
+    /** Clicks the nearest view, from the one showing the text up, that listens for clicks. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
