@@ -186,6 +186,17 @@ public class HostingTest {
         ServerRule.await(() -> shows(list.getView(), "位置：南门    数量：0"));
     }
 
+    @Test
+    public void newFireEquipmentNeedsItsCheckDay() throws Exception {
+        FragmentActivity editor = start(SiteFireEquipmentAddAndModifyActivity.class, company().putExtra("ID", -1));
+        awaitAnswered();
+        set(editor, R.id.Location, "北门");
+        editor.findViewById(R.id.TypeName).performClick();
+        pick(editor, "室内消火栓");
+        editor.findViewById(R.id.btn_sign).performClick();
+        assertEquals("请选择最近点检日期", ShadowToast.getTextOfLatestToast());
+    }
+
     private static Intent company() {
         return new Intent().putExtra("CompanyCode", "C1");
     }

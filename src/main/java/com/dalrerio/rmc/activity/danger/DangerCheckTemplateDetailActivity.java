@@ -29,8 +29,8 @@ import java.lang.reflect.Type;
 import ygfx.content.HttpContent;
 
 /**
- * A check template's items (extras "id": the template's ID, "title": its name), numbered in
- * order. Each row is a GrandsonViewHolder; the check form's fields in it stay hidden here.
+ * A check template's items (extras "id": the template's ID, "title": its name), numbered as
+ * listed. Each row is a GrandsonViewHolder; the check form's fields in it stay hidden here.
  */
 public class DangerCheckTemplateDetailActivity extends BasePageListActivity<IDNameBean, DangerCheckTemplateDetailActivity.GrandsonViewHolder> {
 

@@ -207,7 +207,7 @@ public class SiteFireEquipmentAddAndModifyActivity extends BaseMasterActivity<Si
             MessageUtils.showCusToast(getActivity(), "请输入位置");
             return;
         }
-        if (mID > -1) {
+        if (mID == -1) {
             if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).CheckDay.getValue())) {
                 MessageUtils.showCusToast(getActivity(), "请选择最近点检日期");
                 return;

@@ -30,7 +30,7 @@ import ygfx.content.HttpContent;
 
 /**
  * The supervision view of a check template's items (extras "id": the template's ID, "title": its
- * name), numbered in order, as DangerCheckTemplateDetailActivity shows them. Its own
+ * name), numbered as listed, as DangerCheckTemplateDetailActivity shows them. Its own
  * GrandsonViewHolder has no corrective-user field.
  */
 public class SuperviseCheckTemplateDetailActivity extends BasePageListActivity<IDNameBean, SuperviseCheckTemplateDetailActivity.GrandsonViewHolder> {
