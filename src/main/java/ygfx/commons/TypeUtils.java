@@ -5,22 +5,20 @@ import android.content.Context;
 import com.dalrerio.rmc.R;
 
 /**
- * Which distribution channel this build is and which modules it carries. This build is the
- * general channel (neither the JTB nor the JGB one). The modules it carries are settings: the
- * bool resources has_rental_model and has_construct_safe_model (values/modules.xml).
+ * Which distribution channel this build is and which modules it carries, read from the settings
+ * in values/modules.xml: the string channel ("general", "jtb" or "jgb") and the bools
+ * has_rental_model and has_construct_safe_model.
  */
 public class TypeUtils {
 
-    private static final String CHANNEL = "general";
-
     /** True in the JTB channel, which may not add companies. */
     public static boolean isJtbChannel(Context context) {
-        return "jtb".equals(CHANNEL);
+        return "jtb".equals(context.getString(R.string.channel));
     }
 
     /** True in the JGB (supervision) channel, which hides a plan's audit history. */
     public static boolean isJgbChannel(Context context) {
-        return "jgb".equals(CHANNEL);
+        return "jgb".equals(context.getString(R.string.channel));
     }
 
     /** True when the rental module, with its lessee companies, is part of the app. */

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.company.CompanyChoosePageListActivity;
 import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.SubEnterpriseAddActivity;
@@ -22,7 +23,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,6 +12,7 @@ import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,21 +58,15 @@ public class ConstructSafeProjectEditActivityTest {
         EventBus.getDefault().unregister(this);
     }
 
-    private static Activity open(Class<? extends Activity> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static Activity openForm(String type, int id) {
-        return open(ConstructSafeProjectEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ConstructSafeProjectEditActivity.class).putExtra("type", type).putExtra("id", id));
+        return Views.open(new Intent(RuntimeEnvironment.getApplication(), ConstructSafeProjectEditActivity.class)
+                .putExtra("type", type).putExtra("id", id));
     }
 
     /** Clicks the view and opens the screen it starts. */
-    @SuppressWarnings("unchecked")
-    private static Activity follow(Activity from, int viewId) throws Exception {
+    private static Activity follow(Activity from, int viewId) {
         from.findViewById(viewId).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+        return Views.open(shadowOf(from).getNextStartedActivity());
     }
 
     @Test

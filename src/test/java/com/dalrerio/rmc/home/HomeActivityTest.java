@@ -1,5 +1,8 @@
 package com.dalrerio.rmc.home;
 
+import static com.dalrerio.rmc.Views.first;
+import static com.dalrerio.rmc.Views.open;
+import static com.dalrerio.rmc.Views.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
@@ -59,46 +60,21 @@ public class HomeActivityTest {
                 // A company entry: the first company is picked, and the entry's screen follows
                 // with that company's code.
                 final Activity chooser = Robolectric.buildActivity(CompanyChoosePageListActivity.class, next).setup().get();
-                ServerRule.await(() -> firstRow(chooser.getWindow().getDecorView()) != null);
-                firstRow(chooser.getWindow().getDecorView()).performClick();
+                ServerRule.await(() -> firstRow(chooser) != null);
+                firstRow(chooser).performClick();
                 next = shadowOf(home).getNextStartedActivity();
                 assertNotNull(title, next.getStringExtra("CompanyCode"));
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screenClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            final Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
-            ServerRule.await(() -> shows(screen.getWindow().getDecorView(), title));
+            final Activity screen = open(next);
+            ServerRule.await(() -> shows(screen, title));
             assertEquals(title, false, screen.isFinishing());
         }
     }
 
-    /** The first row shown by a list in the view, or null while none is. */
-    private static View firstRow(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-            return ((RecyclerView) view).getChildAt(0);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = firstRow(((ViewGroup) view).getChildAt(i));
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** The first row shown by a list in the activity, or null while none is. */
+    private static View firstRow(Activity activity) {
+        View list = first(activity.getWindow().getDecorView(),
+                view -> view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0);
+        return list == null ? null : ((RecyclerView) list).getChildAt(0);
     }
 }

@@ -1,8 +1,11 @@
 package com.dalrerio.rmc.hosting;
 
+import static com.dalrerio.rmc.Views.find;
+import static com.dalrerio.rmc.Views.next;
+import static com.dalrerio.rmc.Views.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +14,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.networks.HttpUtils;
@@ -98,7 +99,7 @@ public class HostingTest {
     @Test
     public void responsibilityDetailAndEditSaveReloadsList() throws Exception {
         final Activity detail = start(ResponsibilityDepositPostDutyDetailActivity.class, new Intent().putExtra("ID", 1));
-        ServerRule.await(() -> shows(detail.getWindow().getDecorView(), "安全主管"));
+        ServerRule.await(() -> shows(detail, "安全主管"));
 
         ResponsibilityDepositPostDutyActivity host = start(ResponsibilityDepositPostDutyActivity.class, company());
         BasePageListFragment<?, ?> list = fragment(host, ResponsibilityDepositPostDutyFragment.class);
@@ -181,7 +182,7 @@ public class HostingTest {
         set(editor, R.id.Location, "南门");
         editor.findViewById(R.id.TypeName).performClick();
         View dialog = pick(editor, "室内消火栓");
-        assertTrue(!shows(dialog, "推车式灭火器"));
+        assertNull(find(dialog, "推车式灭火器"));
         editor.findViewById(R.id.btn_sign).performClick();
         ServerRule.await(() -> shows(list.getView(), "位置：南门    数量：0"));
     }
@@ -205,13 +206,6 @@ public class HostingTest {
         return Robolectric.buildActivity(cls, new Intent(intent).setClassName("com.dalrerio.rmc", cls.getName())).setup().get();
     }
 
-    /** The screen the activity opened last, which must be of the class given. */
-    private static Intent next(Activity activity, Class<?> cls) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static BasePageListFragment<?, ?> fragment(FragmentActivity activity, Class<?> cls) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(fragment)) {
@@ -224,7 +218,7 @@ public class HostingTest {
     /** Waits until the list holds count rows and shows the first of them. */
     private static void awaitRows(BasePageListFragment<?, ?> list, int count) throws InterruptedException {
         ServerRule.await(() -> list.getData().size() == count
-                && ((RecyclerView) find(list.getView(), RecyclerView.class)).getChildCount() > 0);
+                && find(list.getView(), RecyclerView.class).getChildCount() > 0);
     }
 
     private static void awaitValue(Activity activity, int id, String value) throws InterruptedException {
@@ -255,7 +249,7 @@ public class HostingTest {
     }
 
     private static View rowShowing(Activity activity, String text) {
-        return rowOf(find(activity.getWindow().getDecorView(), text));
+        return rowOf(find(activity, text));
     }
 
     private static View rowOf(View view) {
@@ -263,26 +257,5 @@ public class HostingTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static boolean shows(View view, String text) {
-        return find(view, text) != null;
-    }
-
-    /** The first view that is of the class or a TextView showing the text, depth first. */
-    private static View find(View view, Object what) {
-        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
-                : view instanceof TextView && what.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,10 @@
 package com.dalrerio.rmc.operation;
 
+import static com.dalrerio.rmc.Views.answer;
+import static com.dalrerio.rmc.Views.find;
+import static com.dalrerio.rmc.Views.next;
+import static com.dalrerio.rmc.Views.open;
+import static com.dalrerio.rmc.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,14 +14,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dalrerio.library.activity.common.ImagePreviewActivity;
 import com.dalrerio.library.entities.IDNameBean;
@@ -99,11 +100,11 @@ public class DangerousOperationTest {
         assertEquals("OD0001", add.getStringExtra("code"));
         assertEquals(0, add.getIntExtra("id", 0));
 
-        View row = (View) find(log, "有可燃物").getParent();
+        View row = row(log, "有可燃物");
         row.findViewById(R.id.ib_edit).performClick();
         assertEquals(2, next(log, DangerousOperationSuperviseEditActivity.class).getIntExtra("id", 0));
         row.performClick();
-        Activity record = start(next(log, OperationSuperviseRecordActivity.class));
+        Activity record = open(next(log, OperationSuperviseRecordActivity.class));
         assertTrue(find(record, "有可燃物") != null && find(record, "异常") != null);
 
         row.findViewById(R.id.ib_delete).performClick();
@@ -116,7 +117,7 @@ public class DangerousOperationTest {
     @Test
     public void deleteAnsweredWithCancelKeepsTheRecord() throws Exception {
         DangerousOperationSuperviseLogActivity log = openLog();
-        ((View) find(log, "有可燃物").getParent()).findViewById(R.id.ib_delete).performClick();
+        row(log, "有可燃物").findViewById(R.id.ib_delete).performClick();
         answer(log, R.id.btn_cancel);
         assertTrue(find(log, "有可燃物") != null);
         assertTrue(find(openLog(), "有可燃物") != null);
@@ -142,7 +143,7 @@ public class DangerousOperationTest {
     public void tableWithAnIdLoadsAndPostsTheAnalysis() throws Exception {
         Activity table = openTable(1);
         ServerRule.await(() -> find(table, "张伟") != null && find(table, "李娜") != null);
-        ((View) find(table, "李娜").getParent()).findViewById(R.id.ib_delete).performClick();
+        row(table, "李娜").findViewById(R.id.ib_delete).performClick();
         table.findViewById(R.id.tv_right_text).performClick();
         ServerRule.await(table::isFinishing);
 
@@ -157,15 +158,15 @@ public class DangerousOperationTest {
         type.putString("type", "Fire");
         DangerousOperationEditActivity edit = start(DangerousOperationEditActivity.class, type);
         edit.findViewById(R.id.le_users).performClick();
-        Activity table = start(next(edit, DangerousOperationTableActivity.class));
+        Activity table = open(next(edit, DangerousOperationTableActivity.class));
         table.findViewById(R.id.cou_list).findViewById(R.id.tv_add).performClick();
-        Activity add = start(next(table, DangerousOperationAddActivity.class));
+        Activity add = open(next(table, DangerousOperationAddActivity.class));
         add.findViewById(R.id.le_operation_user).findViewById(R.id.edit_select).performClick();
         Intent chooser = next(add, UserChoosePagerListActivity.class);
         assertEquals("operationUser", chooser.getStringExtra("tag"));
-        Activity users = start(chooser);
+        Activity users = open(chooser);
         ServerRule.await(() -> find(users, "李娜") != null);
-        ((View) find(users, "李娜").getParent()).performClick();
+        row(users, "李娜").performClick();
         assertTrue(users.isFinishing() && find(add, "李娜") != null);
 
         add.findViewById(R.id.btn_save).performClick();
@@ -187,17 +188,17 @@ public class DangerousOperationTest {
         extras.putSerializable("details3", new ArrayList<DangerousOperationBean.Details3Bean>());
         Activity table = start(DangerousOperationTableActivity.class, extras);
         table.findViewById(R.id.cfa_list).findViewById(R.id.tv_add).performClick();
-        Activity add = start(next(table, DangerousOperationAddActivity.class));
+        Activity add = open(next(table, DangerousOperationAddActivity.class));
         add.findViewById(R.id.coap_list).findViewById(R.id.tv_add).performClick();
-        Activity point = start(next(add, OperationAnalyzeProjectEditActivity.class));
+        Activity point = open(next(add, OperationAnalyzeProjectEditActivity.class));
         ((BaseEdit<?>) point.findViewById(R.id.te_point_name)).setValue("罐内中部");
         point.findViewById(R.id.btn_save).performClick();
         ServerRule.await(() -> find(add, "分析点：罐内中部") != null);
 
         add.findViewById(R.id.btn_save).performClick();
         ServerRule.await(() -> find(table, "不合格") != null);
-        ((View) find(table, "不合格").getParent()).performClick();
-        Activity detail = start(next(table, DangerousOperationAnalyzeDetailActivity.class));
+        row(table, "不合格").performClick();
+        Activity detail = open(next(table, DangerousOperationAnalyzeDetailActivity.class));
         assertTrue(find(detail, "分析点：罐内中部") != null);
         assertEquals(View.GONE, detail.findViewById(R.id.coap_list).findViewById(R.id.tv_add).getVisibility());
     }
@@ -212,13 +213,13 @@ public class DangerousOperationTest {
         extras.putSerializable("details2", new ArrayList<>(Arrays.asList(welder, person("赵敏", "B"))));
         Activity table = start(DangerousOperationTableActivity.class, extras);
         ServerRule.await(() -> find(table, "王强") != null && find(table, "赵敏") != null);
-        View row = (View) find(table, "王强").getParent();
+        View row = row(table, "王强");
         assertTrue(find(table, "特种作业人员") != null);
         row.findViewById(R.id.giv_attachs).performClick();
         List<?> images = (List<?>) next(table, ImagePreviewActivity.class).getSerializableExtra("data");
         assertTrue(images.size() == 1 && images.get(0).toString().endsWith("/upload/cert.jpg"));
 
-        ((View) find(table, "赵敏").getParent()).findViewById(R.id.ib_delete).performClick();
+        row(table, "赵敏").findViewById(R.id.ib_delete).performClick();
         ServerRule.await(() -> find(table, "赵敏") == null);
     }
 
@@ -246,13 +247,6 @@ public class DangerousOperationTest {
         ServerRule.await(edit::isFinishing);
     }
 
-    private static void answer(FragmentActivity activity, int button) throws InterruptedException {
-        ServerRule.await(() -> activity.getSupportFragmentManager().findFragmentByTag("MessageDialog") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialog"))
-                .getView().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static DangerousOperationBean.Details2Bean person(String name, String type) {
         DangerousOperationBean.Details2Bean bean = new DangerousOperationBean.Details2Bean();
         bean.setChnName(name);
@@ -260,43 +254,11 @@ public class DangerousOperationTest {
         return bean;
     }
 
+    /** Starts the screen with the extras and lets its first layout run, so that its rows exist. */
     private static <T extends Activity> T start(Class<T> cls, Bundle extras) {
-        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-    }
-
-    /** Starts the screen and lets its first layout run, so that its rows exist. */
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras))
+                .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** The screen this one started last, checked to be of the given class. */
-    private static Intent next(Activity activity, Class<?> cls) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

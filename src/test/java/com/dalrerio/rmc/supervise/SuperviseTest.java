@@ -1,5 +1,10 @@
 package com.dalrerio.rmc.supervise;
 
+import static com.dalrerio.rmc.Views.answer;
+import static com.dalrerio.rmc.Views.findPart;
+import static com.dalrerio.rmc.Views.open;
+import static com.dalrerio.rmc.Views.rowPart;
+import static com.dalrerio.rmc.Views.showsPart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,12 +16,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dalrerio.library.activity.BasePagerActivity;
-import com.dalrerio.library.dialog.MessageDialog;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
@@ -65,8 +67,8 @@ public class SuperviseTest {
     @Test
     public void planListOfSourceCreatesSupervisionPlan() throws Exception {
         Activity list = openPlans();
-        assertTrue(shows(list, "监督检查清单"));
-        assertNull(find(list.getWindow().getDecorView(), "企业计划"));
+        assertTrue(showsPart(list, "监督检查清单"));
+        assertNull(findPart(list.getWindow().getDecorView(), "企业计划"));
         click(list.getWindow().getDecorView(), "创建监督检查");
         Intent add = next(list, SuperviseCheckPlanAddActivity.class.getName());
         assertEquals(1, add.getIntExtra("sourceID", 0));
@@ -81,8 +83,8 @@ public class SuperviseTest {
         assertEquals(2, company.getData().size());
         click(company.getView(), "表一");
         Activity detail = open(next(templates, "SuperviseCheckTemplateDetailActivity"));
-        ServerRule.await(() -> shows(detail, "1. 项") && shows(detail, "2. 项"));
-        assertNull(find(detail.getWindow().getDecorView(), "别的项"));
+        ServerRule.await(() -> showsPart(detail, "1. 项") && showsPart(detail, "2. 项"));
+        assertNull(findPart(detail.getWindow().getDecorView(), "别的项"));
 
         BasePagerActivity chooser = Robolectric.buildActivity(SuperviseDangerTemplateChooseActivity.class).setup().get();
         BasePageListFragment<?, ?> choices = tab(chooser, 1);
@@ -96,23 +98,21 @@ public class SuperviseTest {
     @Test
     public void trackListEndsTaskAndOpensItsDetails() throws Exception {
         Activity plans = openPlans();
-        ((View) find(plans.getWindow().getDecorView(), "监督一").getParent()).findViewById(R.id.btn_track).performClick();
+        rowPart(plans, "监督一").findViewById(R.id.btn_track).performClick();
         Activity tasks = open(next(plans, "SuperviseDangerCheckTrackListActivity"));
-        ServerRule.await(() -> shows(tasks, "任务一") && shows(tasks, "任务二"));
-        assertNull(find(tasks.getWindow().getDecorView(), "别的任务"));
+        ServerRule.await(() -> showsPart(tasks, "任务一") && showsPart(tasks, "任务二"));
+        assertNull(findPart(tasks.getWindow().getDecorView(), "别的任务"));
         click(tasks.getWindow().getDecorView(), "任务一");
         final FragmentActivity track = (FragmentActivity) open(next(tasks, "SuperviseDangerCheckTaskTrackViewActivity"));
-        ServerRule.await(() -> shows(track, "状态：进行中"));
+        ServerRule.await(() -> showsPart(track, "状态：进行中"));
         track.findViewById(R.id.btn_endall).performClick();
-        shadowOf(track.getMainLooper()).idle();
-        MessageDialog dialog = (MessageDialog) track.getSupportFragmentManager().findFragmentByTag("MessageDialog");
-        dialog.getView().findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(() -> shows(track, "状态：已结束"));
+        answer(track, R.id.btn_confirm);
+        ServerRule.await(() -> showsPart(track, "状态：已结束"));
         assertFalse(track.findViewById(R.id.btn_endall).isShown());
         track.findViewById(R.id.btn_detail).performClick();
         Activity details = open(next(track, "SuperviseCheckTaskDetailListActivity"));
-        ServerRule.await(() -> shows(details, "通道堵塞") && shows(details, "灭火器过期"));
-        assertNull(find(details.getWindow().getDecorView(), "别的隐患"));
+        ServerRule.await(() -> showsPart(details, "通道堵塞") && showsPart(details, "灭火器过期"));
+        assertNull(findPart(details.getWindow().getDecorView(), "别的隐患"));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class SuperviseTest {
         Activity add = Robolectric.buildActivity(SuperviseCheckPlanAddActivity.class, intent).setup().get();
         add.findViewById(R.id.le_project).performClick();
         Activity projects = open(next(add, "SuperviseChooseProjectTaskListActivity"));
-        ServerRule.await(() -> shows(projects, "项目甲") && shows(projects, "项目乙"));
+        ServerRule.await(() -> showsPart(projects, "项目甲") && showsPart(projects, "项目乙"));
         click(projects.getWindow().getDecorView(), "项目甲");
         assertTrue(projects.isFinishing());
         assertEquals("项目甲", ((LabelEdit) add.findViewById(R.id.le_project)).getValue());
@@ -137,7 +137,7 @@ public class SuperviseTest {
         ((TextEdit) add.findViewById(R.id.te_name)).setValue("新监督计划");
         click(add.getWindow().getDecorView(), "保存");
         // The open plan list reloads on DangerCheckPlanAddEvent and shows the new plan of the source.
-        ServerRule.await(() -> add.isFinishing() && shows(plans, "新监督计划"));
+        ServerRule.await(() -> add.isFinishing() && showsPart(plans, "新监督计划"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class SuperviseTest {
         assertEquals("报告历史", pager(reports).getAdapter().getPageTitle(1));
         click(create.getView(), "任务一");
         Activity edit = open(next(reports, "SuperviseDangerReportEditActivity"));
-        ServerRule.await(() -> shows(edit, "检查任务：任务一"));
+        ServerRule.await(() -> showsPart(edit, "检查任务：任务一"));
         edit.findViewById(R.id.btn_save).performClick();
         assertEquals("请输入报告名称", ShadowToast.getTextOfLatestToast());
         ((TextEdit) edit.findViewById(R.id.te_reportname)).setValue("五月报告");
@@ -156,14 +156,14 @@ public class SuperviseTest {
         Intent pdf = next(edit, "SuperviseExtendPDFActivity");
         assertFalse(pdf.getBooleanExtra("isSign", true));
         assertTrue(pdf.getBooleanExtra("showSign", false));
-        assertTrue(shows(open(pdf), "五月报告"));
+        assertTrue(showsPart(open(pdf), "五月报告"));
 
         Intent ofTask = new Intent(RuntimeEnvironment.getApplication(), SuperviseDangerReportListActivity.class).putExtra("ctCode", "T1");
         BasePagerActivity history = Robolectric.buildActivity(SuperviseDangerReportListActivity.class, ofTask).setup().get();
         assertEquals(1, pager(history).getAdapter().getCount());
         BasePageListFragment<?, ?> rows = tab(history, 0);
         ServerRule.await(() -> rows.getData().size() == 2);
-        assertTrue(shows(history, "五月报告") && shows(history, "报告一"));
+        assertTrue(showsPart(history, "五月报告") && showsPart(history, "报告一"));
     }
 
     @Test
@@ -177,13 +177,13 @@ public class SuperviseTest {
         Intent pick = next(reports, "EnterpriseDangerTypeChooseActivity");
         assertTrue(pick.getBooleanExtra("isMulti", false));
         Activity types = open(pick);
-        ServerRule.await(() -> shows(types, "消防安全"));
+        ServerRule.await(() -> showsPart(types, "消防安全"));
         click(types.getWindow().getDecorView(), "消防安全");
         click(types.getWindow().getDecorView(), "完成");
         assertTrue(types.isFinishing());
         popup.getContentView().findViewById(R.id.btn_search).performClick();
         ServerRule.await(() -> history.getData().size() == 1);
-        assertTrue(shows(reports, "报告一"));
+        assertTrue(showsPart(reports, "报告一"));
         popup.getContentView().findViewWithTag("dangerTypeCode").performClick();
         assertEquals("FIRE", next(reports, "EnterpriseDangerTypeChooseActivity").getStringExtra("choosed"));
 
@@ -196,7 +196,7 @@ public class SuperviseTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperviseDangerCheckPlanListActivity.class)
                 .putExtra("sourceID", 1).putExtra("sourceType", "Project");
         final Activity list = Robolectric.buildActivity(SuperviseDangerCheckPlanListActivity.class, intent).setup().get();
-        ServerRule.await(() -> shows(list, "监督一") && shows(list, "监督二"));
+        ServerRule.await(() -> showsPart(list, "监督一") && showsPart(list, "监督二"));
         return list;
     }
 
@@ -219,38 +219,12 @@ public class SuperviseTest {
         return intent;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
-                .setup().get();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        TextView view = find(activity.getWindow().getDecorView(), text);
-        return view != null && view.isShown();
-    }
-
     /** Clicks the nearest view, from the one showing the text up, that listens for clicks. */
     private static void click(View root, String text) {
-        View view = find(root, text);
+        View view = findPart(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.dalrerio.rmc.threeproofing;
 
+import static com.dalrerio.rmc.Views.answer;
+import static com.dalrerio.rmc.Views.find;
+import static com.dalrerio.rmc.Views.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,16 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
 import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.home.FragmentHostActivity;
@@ -130,9 +131,7 @@ public class ThreeProofingTest {
         assertNotNull(find(edit, "物资名称：抽水泵"));
 
         row(edit, "物资名称：编织袋").findViewById(R.id.deletes).performClick();
-        ServerRule.await(() -> edit.getSupportFragmentManager().findFragmentByTag("MessageDialog") != null);
-        ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("MessageDialog")).getView()
-                .findViewById(R.id.btn_confirm).performClick();
+        answer(edit, R.id.btn_confirm);
         assertNull(find(edit, "物资名称：编织袋"));
         edit.findViewById(R.id.btn_sign).performClick();
         ServerRule.await(edit::isFinishing);
@@ -169,37 +168,12 @@ public class ThreeProofingTest {
 
     /** Builds the activity that the given one started last. */
     private static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     /** The list row, or the warehouse's detail row, holding the given text. */
     private static View row(Activity activity, String text) {
-        View row = (View) find(activity, text).getParent();
+        View row = Views.row(activity, text);
         return row.findViewById(R.id.btn_edit) == null ? (View) row.getParent() : row;
-    }
-
-    private static TextView find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

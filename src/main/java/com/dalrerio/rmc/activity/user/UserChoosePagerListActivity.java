@@ -1,23 +1,23 @@
 package com.dalrerio.rmc.activity.user;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.dalrerio.library.activity.BasePageListActivity;
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.ChooseHolder;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,14 +26,32 @@ import ygfx.event.UserChooseEvent;
 
 /**
  * Picks users from the server's user list and hands them back in a UserChooseEvent carrying the
- * caller's "tag" extra. With "isMulti" false a tapped row is the answer; with it true rows are
- * ticked and unticked, and 确定 hands back the ticked ones in the order they were ticked.
+ * caller's "tag" extra, then closes. With "isMulti" false a tapped row is the answer; with it true
+ * rows are ticked and unticked (users match by UserName), and the title bar's right text hands
+ * back the ticked ones in the order they were ticked.
  */
-public class UserChoosePagerListActivity extends BasePageListActivity<UserChooseBean, UserChoosePagerListActivity.MyHolder> {
+public class UserChoosePagerListActivity extends BasePageListActivity<UserChooseBean, ChooseHolder> {
 
     private String mTag;
     private boolean mIsMulti;
-    private final List<UserChooseBean> mChosen = new ArrayList<>();
+    /**
+     * The ticked users by UserName, in tick order.
+     */
+    private final Map<String, UserChooseBean> mChosen = new LinkedHashMap<>();
+
+    /**
+     * Text of the title bar's action that hands back the ticked users.
+     */
+    protected String getDoneText() {
+        return "确定";
+    }
+
+    /**
+     * Puts the parameters that narrow the user list; this picker lists every user.
+     */
+    protected void addListParams(HttpParams params) {
+        // empty
+    }
 
     @Override
     protected void initView(View view) {
@@ -42,14 +60,14 @@ public class UserChoosePagerListActivity extends BasePageListActivity<UserChoose
         mTag = getIntent().getStringExtra("tag");
         mIsMulti = getIntent().getBooleanExtra("isMulti", false);
         if (mIsMulti) {
-            getTitleBar().setRightText("确定", new View.OnClickListener() {
+            getTitleBar().setRightText(getDoneText(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    choose(mChosen);
+                    choose(mChosen.values());
                 }
             });
         }
-        setSupport(new PageListSupport<UserChooseBean, MyHolder>() {
+        setSupport(new PageListSupport<UserChooseBean, ChooseHolder>() {
             @Override
             public Type getDataType() {
                 return new TypeToken<PageBean<UserChooseBean>>() {
@@ -63,23 +81,26 @@ public class UserChoosePagerListActivity extends BasePageListActivity<UserChoose
 
             @Override
             public int getListViewId() {
-                return R.layout.item_user_choose;
+                return R.layout.item_choose;
             }
 
             @Override
-            public void onBindViewHolder(MyHolder holder, final UserChooseBean bean, int position) {
-                holder.tvName.setText(bean.getChnName());
-                holder.tvUserName.setText(bean.getUserName());
-                holder.cbChoose.setVisibility(mIsMulti ? View.VISIBLE : View.GONE);
-                holder.cbChoose.setChecked(mChosen.contains(bean));
+            public void addExtraParams(HttpParams params) {
+                super.addExtraParams(params);
+                addListParams(params);
+            }
+
+            @Override
+            public void onBindViewHolder(ChooseHolder holder, final UserChooseBean bean, int position) {
+                holder.bind(bean.getChnName(), bean.getUserName(), mIsMulti, mChosen.containsKey(bean.getUserName()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!mIsMulti) {
                             choose(Collections.singletonList(bean));
                         } else {
-                            if (!mChosen.remove(bean)) {
-                                mChosen.add(bean);
+                            if (mChosen.remove(bean.getUserName()) == null) {
+                                mChosen.put(bean.getUserName(), bean);
                             }
                             notifyChanged();
                         }
@@ -89,21 +110,8 @@ public class UserChoosePagerListActivity extends BasePageListActivity<UserChoose
         });
     }
 
-    private void choose(List<UserChooseBean> users) {
+    private void choose(Collection<UserChooseBean> users) {
         EventBus.getDefault().post(new UserChooseEvent(mTag, new ArrayList<>(users)));
         finish();
-    }
-
-    public class MyHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.tv_user_name)
-        TextView tvUserName;
-        @BindView(R.id.cb_choose)
-        CheckBox cbChoose;
-
-        public MyHolder(View view) {
-            super(view);
-        }
     }
 }

@@ -1,20 +1,13 @@
 package com.dalrerio.rmc.fragment.danger;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
-
-import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.entities.PageBean;
-import com.dalrerio.library.fragment.base.BasePageListFragment;
-import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckTemplateDetailActivity;
 import com.dalrerio.rmc.activity.danger.DangerTemplateActivity;
 import com.dalrerio.rmc.entity.DangerCheckTemplateBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.fragment.SuperviseRowHolder;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -28,64 +21,43 @@ import ygfx.content.HttpContent;
  * row opens the template's check items for REQUEST_CODE, so a form answering RESULT_CODE also
  * closes the host.
  */
-public class DangerTemplateFragment extends BasePageListFragment<DangerCheckTemplateBean, DangerTemplateFragment.MyViewHolder> {
-
-    private String mType;
+public class DangerTemplateFragment extends DangerRowListFragment<DangerCheckTemplateBean> {
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
-        mType = getArguments().getString("type");
-        setSupport(new PageListSupport<DangerCheckTemplateBean, MyViewHolder>() {
-            @Override
-            public Type getDataType() {
-                return new TypeToken<PageBean<DangerCheckTemplateBean>>() {
-                }.getType();
-            }
-
-            @Override
-            public String getDataUrl() {
-                return HttpContent.DangerCheckTemplateGetPageData;
-            }
-
-            @Override
-            public int getListViewId() {
-                return R.layout.item_danger_list;
-            }
-
-            @Override
-            public void onBindViewHolder(MyViewHolder holder, final DangerCheckTemplateBean item, int position) {
-                holder.tvTitle.setText(item.getTemplateName());
-                holder.tvContent.setText(item.getCheckTypeName());
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("id", item.getID());
-                        bundle.putString("title", item.getTemplateName());
-                        ActivityUtils.launchActivityForResult(getActivity(), DangerCheckTemplateDetailActivity.class, DangerTemplateActivity.REQUEST_CODE, bundle);
-                    }
-                });
-            }
-
-            @Override
-            public void addExtraParams(HttpParams params) {
-                super.addExtraParams(params);
-                params.put("dataType", mType);
-                params.put("keywords", mKeywords);
-                params.put("conditions", mScreens);
-            }
-        });
+    protected Type getRowsType() {
+        return new TypeToken<PageBean<DangerCheckTemplateBean>>() {
+        }.getType();
     }
 
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-        @BindView(R.id.tv_content)
-        TextView tvContent;
+    @Override
+    protected String getRowsUrl() {
+        return HttpContent.DangerCheckTemplateGetPageData;
+    }
 
-        public MyViewHolder(View itemView) {
-            super(itemView);
-        }
+    @Override
+    protected void bindRow(SuperviseRowHolder holder, DangerCheckTemplateBean item) {
+        holder.tvTitle.setText(item.getTemplateName());
+        holder.tvContent.setText(item.getCheckTypeName());
+    }
+
+    @Override
+    protected void addRowParams(HttpParams params) {
+        params.put("dataType", getArguments().getString("type"));
+        super.addRowParams(params);
+    }
+
+    @Override
+    protected void onRowClick(DangerCheckTemplateBean item) {
+        ActivityUtils.launchActivityForResult(getActivity(), DangerCheckTemplateDetailActivity.class, DangerTemplateActivity.REQUEST_CODE, templateExtras(item));
+    }
+
+    /**
+     * The extras of a template's items screen: its "id" and its name as "title".
+     */
+    protected Bundle templateExtras(DangerCheckTemplateBean item) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", item.getID());
+        bundle.putString("title", item.getTemplateName());
+        return bundle;
     }
 }

@@ -1,11 +1,8 @@
 package com.dalrerio.rmc.fragment.danger;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalrerio.library.activity.PageListSupport;
-import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.rmc.R;
@@ -23,7 +20,7 @@ import ygfx.content.HttpContent;
  * host's keywords and conditions. The risk-unit and equipment lists change only the URL and the
  * owner parameters, through getListUrl and addListParams.
  */
-public class DangerUserCheckTaskDetailListFragment extends BasePageListFragment<DangerCheckTaskDetailBean, DangerUserCheckTaskDetailListFragment.MyViewHolder> {
+public class DangerUserCheckTaskDetailListFragment extends BasePageListFragment<DangerCheckTaskDetailBean, CheckTaskDetailHolder> {
 
     @Override
     protected void initView(View view) {
@@ -31,7 +28,7 @@ public class DangerUserCheckTaskDetailListFragment extends BasePageListFragment<
         // A host opened from a check task's row sends no dataType; the risk titles it shows are
         // check-record titles, so check records are asked for.
         final String dataType = getArguments().getString("type", "CheckRecord");
-        setSupport(new PageListSupport<DangerCheckTaskDetailBean, MyViewHolder>() {
+        setSupport(new PageListSupport<DangerCheckTaskDetailBean, CheckTaskDetailHolder>() {
             @Override
             public Type getDataType() {
                 return new TypeToken<PageBean<DangerCheckTaskDetailBean>>() {
@@ -44,11 +41,8 @@ public class DangerUserCheckTaskDetailListFragment extends BasePageListFragment<
             }
 
             @Override
-            public void onBindViewHolder(MyViewHolder holder, DangerCheckTaskDetailBean bean, int position) {
-                holder.tvTitle.setText("检查结果：" + StringUtils.emptyOrDefault(bean.getCheckResult()));
-                holder.tvDesc.setText("隐患描述：" + StringUtils.emptyOrDefault(bean.getHiddenDangerDesc()));
-                holder.tvArea.setText("隐患区域：" + StringUtils.emptyOrDefault(bean.getHiddenDangerArea()));
-                holder.tvAdvise.setText("整改建议：" + StringUtils.emptyOrDefault(bean.getCorrectiveAdvise()));
+            public void onBindViewHolder(CheckTaskDetailHolder holder, DangerCheckTaskDetailBean bean, int position) {
+                holder.bind(bean, "", "");
             }
 
             @Override
@@ -76,20 +70,5 @@ public class DangerUserCheckTaskDetailListFragment extends BasePageListFragment<
      */
     protected void addListParams(HttpParams params) {
         params.put("userName", getArguments().getString("userName"));
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvDesc;
-        TextView tvArea;
-        TextView tvAdvise;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvDesc = (TextView) itemView.findViewById(R.id.tv_desc);
-            tvArea = (TextView) itemView.findViewById(R.id.tv_area);
-            tvAdvise = (TextView) itemView.findViewById(R.id.tv_advise);
-        }
     }
 }

@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.dalrerio.library.commons.UrlUtils;
 import com.dalrerio.library.events.CustomPopSingleEvent;
@@ -26,6 +22,7 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.danger.DangerCheckTemplateDetailActivity;
 import com.dalrerio.rmc.activity.danger.DangerHiddenDangerListActivity;
 import com.dalrerio.rmc.activity.danger.DangerHiddenDangerUserAddActivity;
@@ -279,10 +276,10 @@ public class HiddenDangerChecksTest {
         checks.setAccessible(true);
         ((List<DangerCheckTaskDetailBean>) checks.get(classify)).add(new Gson().fromJson("{\"CheckResult\": \"不合格\"}", DangerCheckTaskDetailBean.class));
         classify.onBackPressed();
-        answer(classify, R.id.btn_cancel);
+        Views.answer(classify, R.id.btn_cancel);
         assertFalse(classify.isFinishing());
         classify.onBackPressed();
-        answer(classify, R.id.btn_confirm);
+        Views.answer(classify, R.id.btn_confirm);
         assertTrue(classify.isFinishing());
     }
 
@@ -320,14 +317,6 @@ public class HiddenDangerChecksTest {
         popup.findViewById(R.id.btn_search).performClick();
     }
 
-    /** Clicks a button of the confirm dialog the screen shows. */
-    private static void answer(FragmentActivity activity, int buttonId) {
-        idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageDialog");
-        dialog.getDialog().findViewById(buttonId).performClick();
-        idle();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -344,43 +333,15 @@ public class HiddenDangerChecksTest {
 
     /** The row view at the given position of the screen's list, laid out. */
     private static View row(Activity activity, int position) {
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Views.find(activity.getWindow().getDecorView(), RecyclerView.class);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    private static <V extends View> V find(View view, Class<V> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
+    /** Whether the screen shows the text once the main looper has run. */
     private static boolean shows(Activity activity, String text) {
         idle();
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Views.shows(activity, text);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.danger.DangerUserCheckTaskListActivity;
 import com.dalrerio.rmc.fragment.danger.DangerCheckAreaCheckRecordTaskFragment;
 import com.dalrerio.rmc.home.FragmentHostActivity;
@@ -53,27 +54,27 @@ public class DangerCheckAreaCheckRecordTaskFragmentTest {
     @Test
     public void pointTasksOpenTheTaskRecordsAtThePoint() throws Exception {
         final FragmentHostActivity host = open("RiskUnitArea", "RA1");
-        ServerRule.await(() -> Views.row(host, "专项检查") != null);
-        assertTrue(Views.shows(host, "隐患数：2 / 整改数：1"));
-        assertTrue(Views.shows(host, "检查人：张伟"));
-        assertNull(Views.row(host, "月度检查"));
+        ServerRule.await(() -> Views.rowPart(host, "专项检查") != null);
+        assertTrue(Views.showsPart(host, "隐患数：2 / 整改数：1"));
+        assertTrue(Views.showsPart(host, "检查人：张伟"));
+        assertNull(Views.rowPart(host, "月度检查"));
 
-        Views.row(host, "日常检查").performClick();
+        Views.rowPart(host, "日常检查").performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("CT1", next.getStringExtra("ctCode"));
         final DangerUserCheckTaskListActivity records = Robolectric.buildActivity(DangerUserCheckTaskListActivity.class, next).setup().get();
-        ServerRule.await(() -> Views.row(records, "通道堵塞") != null);
-        assertTrue(Views.shows(records, "风险区域检查记录"));
-        assertTrue(Views.shows(records, "灭火器过期"));
-        assertNull(Views.row(records, "别的任务的隐患"));
-        assertNull(Views.row(records, "整改记录"));
+        ServerRule.await(() -> Views.rowPart(records, "通道堵塞") != null);
+        assertTrue(Views.showsPart(records, "风险区域检查记录"));
+        assertTrue(Views.showsPart(records, "灭火器过期"));
+        assertNull(Views.rowPart(records, "别的任务的隐患"));
+        assertNull(Views.rowPart(records, "整改记录"));
     }
 
     @Test
     public void unitTasksAreSelectedByTheUnitCode() throws Exception {
         final FragmentHostActivity host = open("RiskUnit", "RU1");
-        ServerRule.await(() -> Views.row(host, "月度检查") != null);
-        assertTrue(Views.shows(host, "日常检查"));
-        assertNull(Views.row(host, "专项检查"));
+        ServerRule.await(() -> Views.rowPart(host, "月度检查") != null);
+        assertTrue(Views.showsPart(host, "日常检查"));
+        assertNull(Views.rowPart(host, "专项检查"));
     }
 }

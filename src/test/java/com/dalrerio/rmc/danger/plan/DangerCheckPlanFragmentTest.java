@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckPlanDetailActivity;
@@ -53,71 +55,80 @@ public class DangerCheckPlanFragmentTest {
 
     private DangerCheckPlanListActivity openList() throws InterruptedException {
         final DangerCheckPlanListActivity list = Robolectric.buildActivity(DangerCheckPlanListActivity.class).setup().get();
-        ServerRule.await(() -> Views.row(list, "已发布计划") != null && Views.row(list, "去年计划") != null);
+        ServerRule.await(() -> Views.rowPart(list, "已发布计划") != null && Views.rowPart(list, "去年计划") != null);
         return list;
+    }
+
+    /** Clicks the button with the id in the row showing the text. */
+    private static void click(Activity activity, String text, int id) {
+        Views.rowPart(activity, text).findViewById(id).performClick();
+    }
+
+    private static boolean visible(Activity activity, String text, int id) {
+        return Views.rowPart(activity, text).findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test
     public void buttonsFollowFlagsAndPublishReloadsTheRow() throws Exception {
         final DangerCheckPlanListActivity list = openList();
-        assertTrue(Views.visible(list, "草稿计划", R.id.btn_publish));
-        assertFalse(Views.visible(list, "草稿计划", R.id.btn_revoke));
-        assertFalse(Views.visible(list, "草稿计划", R.id.btn_edit));
-        assertTrue(Views.visible(list, "已发布计划", R.id.btn_end));
+        assertTrue(visible(list, "草稿计划", R.id.btn_publish));
+        assertFalse(visible(list, "草稿计划", R.id.btn_revoke));
+        assertFalse(visible(list, "草稿计划", R.id.btn_edit));
+        assertTrue(visible(list, "已发布计划", R.id.btn_end));
 
-        Views.click(list, "草稿计划", R.id.btn_publish);
-        Views.answer(list, Views.OK);
-        ServerRule.await(() -> Views.visible(list, "草稿计划", R.id.btn_revoke));
-        assertFalse(Views.visible(list, "草稿计划", R.id.btn_publish));
+        click(list, "草稿计划", R.id.btn_publish);
+        Views.answer(list, R.id.btn_confirm);
+        ServerRule.await(() -> visible(list, "草稿计划", R.id.btn_revoke));
+        assertFalse(visible(list, "草稿计划", R.id.btn_publish));
         assertEquals("发布检查计划草稿计划成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void cancelledDeleteKeepsThePlanAndConfirmedDeleteRemovesIt() throws Exception {
         final DangerCheckPlanListActivity list = openList();
-        Views.click(list, "草稿计划", R.id.btn_delete);
-        Views.answer(list, Views.CANCEL);
+        click(list, "草稿计划", R.id.btn_delete);
+        Views.answer(list, R.id.btn_cancel);
         Thread.sleep(200);
         shadowOf(list.getMainLooper()).idle();
-        assertTrue(Views.shows(list, "草稿计划"));
+        assertTrue(Views.showsPart(list, "草稿计划"));
 
-        Views.click(list, "草稿计划", R.id.btn_delete);
-        Views.answer(list, Views.OK);
-        ServerRule.await(() -> Views.row(list, "草稿计划") == null);
+        click(list, "草稿计划", R.id.btn_delete);
+        Views.answer(list, R.id.btn_confirm);
+        ServerRule.await(() -> Views.rowPart(list, "草稿计划") == null);
         // The server no longer has it either: a list opened afresh leaves it out.
-        assertNull(Views.row(openList(), "草稿计划"));
+        assertNull(Views.rowPart(openList(), "草稿计划"));
     }
 
     @Test
     public void endingPlanAndTasksMovesItOutOfTheCurrentList() throws Exception {
         final DangerCheckPlanListActivity list = openList();
-        Views.click(list, "已发布计划", R.id.btn_end);
-        Views.answer(list, Views.OTHER);
-        ServerRule.await(() -> Views.row(list, "已发布计划") == null);
+        click(list, "已发布计划", R.id.btn_end);
+        Views.answer(list, R.id.btn_other);
+        ServerRule.await(() -> Views.rowPart(list, "已发布计划") == null);
         assertEquals("结束检查计划已发布计划及任务成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void rowsOpenTrackAuditEditAndDetail() throws Exception {
         DangerCheckPlanListActivity list = openList();
-        Views.click(list, "已发布计划", R.id.btn_track);
+        click(list, "已发布计划", R.id.btn_track);
         Intent track = shadowOf(list).getNextStartedActivity();
         assertEquals("CP2", track.getStringExtra("cpCode"));
         final Activity tasks = Robolectric.buildActivity(DangerCheckTrackListActivity.class, track).setup().get();
-        ServerRule.await(() -> Views.row(tasks, "六月任务") != null);
-        assertTrue(Views.shows(tasks, "五月任务"));
-        assertNull(Views.row(tasks, "草稿任务"));
+        ServerRule.await(() -> Views.rowPart(tasks, "六月任务") != null);
+        assertTrue(Views.showsPart(tasks, "五月任务"));
+        assertNull(Views.rowPart(tasks, "草稿任务"));
 
-        Views.click(list, "已发布计划", R.id.btn_audithistory);
+        click(list, "已发布计划", R.id.btn_audithistory);
         Intent audit = shadowOf(list).getNextStartedActivity();
         final Activity trail = Robolectric.buildActivity(AuditHistoryActivity.class, audit).setup().get();
-        ServerRule.await(() -> Views.row(trail, "李娜：通过") != null);
-        assertTrue(Views.shows(trail, "王强：退回"));
-        assertNull(Views.row(trail, "赵敏"));
+        ServerRule.await(() -> Views.rowPart(trail, "李娜：通过") != null);
+        assertTrue(Views.showsPart(trail, "王强：退回"));
+        assertNull(Views.rowPart(trail, "赵敏"));
 
-        Views.row(list, "草稿计划").performClick();
+        Views.rowPart(list, "草稿计划").performClick();
         assertEquals(DangerCheckPlanAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        Views.row(list, "已发布计划").performClick();
+        Views.rowPart(list, "已发布计划").performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(DangerCheckPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("id", 0));
@@ -126,31 +137,31 @@ public class DangerCheckPlanFragmentTest {
     @Test
     public void savingInTheAddScreenReloadsTheList() throws Exception {
         final DangerCheckPlanListActivity list = openList();
-        Views.row(list, "草稿计划").performClick();
+        Views.rowPart(list, "草稿计划").performClick();
         final Activity add = Robolectric.buildActivity(DangerCheckPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        ServerRule.await(() -> Views.row(add, "草稿计划") != null);
+        ServerRule.await(() -> Views.rowPart(add, "草稿计划") != null);
         ((TextEdit) add.findViewById(R.id.te_name)).setValue("");
         add.findViewById(R.id.tv_right_text).performClick();
         assertEquals("请输入计划名称", ShadowToast.getTextOfLatestToast());
 
         ((TextEdit) add.findViewById(R.id.te_name)).setValue("三季度计划");
         add.findViewById(R.id.tv_right_text).performClick();
-        ServerRule.await(() -> add.isFinishing() && Views.row(list, "三季度计划") != null);
+        ServerRule.await(() -> add.isFinishing() && Views.rowPart(list, "三季度计划") != null);
     }
 
     @Test
     public void endingInTheDetailPutsThePlanAtTheTopOfTheEndedList() throws Exception {
         final DangerCheckPlanListActivity list = openList();
-        Views.row(list, "已发布计划").performClick();
+        Views.rowPart(list, "已发布计划").performClick();
         final DangerCheckPlanDetailActivity detail = Robolectric.buildActivity(DangerCheckPlanDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ServerRule.await(() -> detail.findViewById(R.id.btn_end) != null && detail.findViewById(R.id.btn_end).isShown());
         detail.findViewById(R.id.btn_end).performClick();
-        Views.answer(detail, Views.OK);
-        ServerRule.await(() -> Views.shows(detail, "已结束") && !detail.findViewById(R.id.btn_end).isShown());
+        Views.answer(detail, R.id.btn_confirm);
+        ServerRule.await(() -> Views.showsPart(detail, "已结束") && !detail.findViewById(R.id.btn_end).isShown());
         // Both ended plans are in the Ended tab, the one just ended first.
-        ServerRule.await(() -> Views.row(list, "去年计划") != null);
-        ViewGroup ended = (ViewGroup) Views.row(list, "去年计划").getParent();
+        ServerRule.await(() -> Views.rowPart(list, "去年计划") != null);
+        ViewGroup ended = (ViewGroup) Views.rowPart(list, "去年计划").getParent();
         assertEquals("已发布计划", ((TextView) ended.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.danger.DangerUserCheckTaskListActivity;
 
 import org.junit.Rule;
@@ -52,11 +53,11 @@ public class DangerUserCheckTaskListActivityTest {
     @Test
     public void employeeRecordsWithTheDefaultFilters() throws Exception {
         final DangerUserCheckTaskListActivity activity = open("User", "CheckRecord", "zhangwei");
-        ServerRule.await(() -> Views.row(activity, "张伟查的第二项") != null);
-        assertTrue(Views.shows(activity, "员工检查记录"));
-        assertTrue(Views.shows(activity, "张伟查出的隐患"));
-        assertNull(Views.row(activity, "李娜查的"));
-        assertNull(Views.row(activity, "已整改的隐患"));
+        ServerRule.await(() -> Views.rowPart(activity, "张伟查的第二项") != null);
+        assertTrue(Views.showsPart(activity, "员工检查记录"));
+        assertTrue(Views.showsPart(activity, "张伟查出的隐患"));
+        assertNull(Views.rowPart(activity, "李娜查的"));
+        assertNull(Views.rowPart(activity, "已整改的隐患"));
 
         activity.findViewById(R.id.ll_rightImg).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -66,9 +67,9 @@ public class DangerUserCheckTaskListActivityTest {
     @Test
     public void equipmentFiltersReachTheRequest() throws Exception {
         final DangerUserCheckTaskListActivity activity = open("Equ", "CorrectiveRecord", "EQ1");
-        ServerRule.await(() -> Views.row(activity, "未整改的旧隐患") != null);
-        assertTrue(Views.shows(activity, "设备整改记录"));
-        assertTrue(Views.shows(activity, "已整改的隐患"));
+        ServerRule.await(() -> Views.rowPart(activity, "未整改的旧隐患") != null);
+        assertTrue(Views.showsPart(activity, "设备整改记录"));
+        assertTrue(Views.showsPart(activity, "已整改的隐患"));
 
         activity.findViewById(R.id.ll_rightImg).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -76,7 +77,7 @@ public class DangerUserCheckTaskListActivityTest {
         ((DateEdit) popup.findViewWithTag("beginDate")).setValue("2024-05-01");
         ((DateEdit) popup.findViewWithTag("endDate")).setValue("2024-05-31");
         popup.findViewById(R.id.btn_search).performClick();
-        ServerRule.await(() -> Views.row(activity, "未整改的旧隐患") == null && Views.row(activity, "已整改的隐患") == null);
-        assertTrue(Views.shows(activity, "未整改的新隐患"));
+        ServerRule.await(() -> Views.rowPart(activity, "未整改的旧隐患") == null && Views.rowPart(activity, "已整改的隐患") == null);
+        assertTrue(Views.showsPart(activity, "未整改的新隐患"));
     }
 }

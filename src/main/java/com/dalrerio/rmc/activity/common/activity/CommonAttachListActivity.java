@@ -1,16 +1,12 @@
 package com.dalrerio.rmc.activity.common.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.dalrerio.library.activity.BasePageListActivity;
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.ChooseHolder;
 import com.dalrerio.rmc.entity.common.CommonAttachBean;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
@@ -22,13 +18,13 @@ import ygfx.content.HttpContent;
 /**
  * The attachments kept for one document type (extra "type", the document's ID): name and file.
  */
-public class CommonAttachListActivity extends BasePageListActivity<CommonAttachBean, CommonAttachListActivity.MyViewHolder> {
+public class CommonAttachListActivity extends BasePageListActivity<CommonAttachBean, ChooseHolder> {
 
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
         setTitle("附件列表");
-        setSupport(new PageListSupport<CommonAttachBean, MyViewHolder>() {
+        setSupport(new PageListSupport<CommonAttachBean, ChooseHolder>() {
             @Override
             public Type getDataType() {
                 return new TypeToken<PageBean<CommonAttachBean>>() {
@@ -52,24 +48,9 @@ public class CommonAttachListActivity extends BasePageListActivity<CommonAttachB
             }
 
             @Override
-            public void onBindViewHolder(MyViewHolder holder, CommonAttachBean bean, int position) {
-                holder.cbChoose.setVisibility(View.GONE);
-                holder.tvName.setText(bean.getName());
-                holder.tvCode.setText(bean.getUrl());
+            public void onBindViewHolder(ChooseHolder holder, CommonAttachBean bean, int position) {
+                holder.bind(bean.getName(), bean.getUrl(), false, false);
             }
         });
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.cb_choose)
-        CheckBox cbChoose;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.tv_code)
-        TextView tvCode;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }

@@ -1,9 +1,6 @@
 package com.dalrerio.rmc.activity.common.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.dalrerio.library.activity.BasePageListActivity;
 import com.dalrerio.library.activity.PageListSupport;
@@ -11,6 +8,7 @@ import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.events.CustomPopSingleEvent;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.ChooseHolder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -24,27 +22,30 @@ import ygfx.content.HttpContent;
 
 /**
  * Picks industries (行业) for a filter popup, and is the base of the other option pickers, which
- * change only the list's URL and the title. The choice is posted as
+ * give only the list's URL and the title to the constructor. The choice is posted as
  * CustomPopSingleEvent(extra "type", codes, names) and the screen closes. Extra isMulti lets
  * several rows be ticked, preset from extra "choosed" (comma-joined codes), and 完成 posts them
  * comma-joined in list order; otherwise a tapped row is the choice.
  */
-public class InfoApplyProfessionChooseActivity extends BasePageListActivity<IDNameBean, InfoApplyProfessionChooseActivity.ChooseHolder> {
+public class InfoApplyProfessionChooseActivity extends BasePageListActivity<IDNameBean, ChooseHolder> {
 
+    private final String mListUrl;
+    private final String mScreenTitle;
     private final List<String> mChosen = new ArrayList<>();
 
-    protected String getListUrl() {
-        return HttpContent.InfoApplyProfessionGetApplyProfessionList;
+    public InfoApplyProfessionChooseActivity() {
+        this(HttpContent.InfoApplyProfessionGetApplyProfessionList, "选择行业");
     }
 
-    protected String getScreenTitle() {
-        return "选择行业";
+    protected InfoApplyProfessionChooseActivity(String listUrl, String screenTitle) {
+        mListUrl = listUrl;
+        mScreenTitle = screenTitle;
     }
 
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        setTitle(getScreenTitle());
+        setTitle(mScreenTitle);
         final boolean multi = getIntent().getBooleanExtra("isMulti", false);
         String choosed = getIntent().getStringExtra("choosed");
         if (!StringUtils.isNullOrWhiteSpace(choosed)) {
@@ -75,7 +76,7 @@ public class InfoApplyProfessionChooseActivity extends BasePageListActivity<IDNa
 
             @Override
             public String getDataUrl() {
-                return getListUrl();
+                return mListUrl;
             }
 
             @Override
@@ -85,10 +86,7 @@ public class InfoApplyProfessionChooseActivity extends BasePageListActivity<IDNa
 
             @Override
             public void onBindViewHolder(ChooseHolder holder, final IDNameBean item, int position) {
-                holder.tvName.setText(item.getName());
-                holder.tvCode.setText(item.getID());
-                holder.cbChoose.setVisibility(multi ? View.VISIBLE : View.GONE);
-                holder.cbChoose.setChecked(mChosen.contains(item.getID()));
+                holder.bind(item.getName(), item.getID(), multi, mChosen.contains(item.getID()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -107,18 +105,5 @@ public class InfoApplyProfessionChooseActivity extends BasePageListActivity<IDNa
     private void post(String codes, String names) {
         EventBus.getDefault().post(new CustomPopSingleEvent(getIntent().getStringExtra("type"), codes, names));
         finish();
-    }
-
-    public static class ChooseHolder extends RecyclerView.ViewHolder {
-        CheckBox cbChoose;
-        TextView tvName;
-        TextView tvCode;
-
-        public ChooseHolder(View itemView) {
-            super(itemView);
-            cbChoose = (CheckBox) itemView.findViewById(R.id.cb_choose);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvCode = (TextView) itemView.findViewById(R.id.tv_code);
-        }
     }
 }

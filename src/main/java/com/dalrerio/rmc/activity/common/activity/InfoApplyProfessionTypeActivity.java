@@ -7,13 +7,7 @@ import ygfx.content.HttpContent;
  */
 public class InfoApplyProfessionTypeActivity extends InfoApplyProfessionChooseActivity {
 
-    @Override
-    protected String getListUrl() {
-        return HttpContent.InfoApplyProfessionGetApplyProfessionTypeList;
-    }
-
-    @Override
-    protected String getScreenTitle() {
-        return "选择行业类型";
+    public InfoApplyProfessionTypeActivity() {
+        super(HttpContent.InfoApplyProfessionGetApplyProfessionTypeList, "选择行业类型");
     }
 }

@@ -1,17 +1,13 @@
 package com.dalrerio.rmc.activity.company.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.ChooseHolder;
 import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.entity.EnterpriseBean;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +30,7 @@ import ygfx.content.HttpContent;
  * companies match by CompanyCode. In single choice a tap posts a CompanyChoosePageEvent with the
  * one company and closes the picker.
  */
-public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBean, CompanyChoosePageFragment.MyViewHolder> {
+public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBean, ChooseHolder> {
     private List<EnterpriseBean> mChoosed;
     private String mDataType;
     private boolean mIsMulti;
@@ -47,7 +43,7 @@ public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBe
         mDataType = getArguments().getString("dataType");
         mIsMulti = getArguments().getBoolean("isMulti");
 
-        setSupport(new PageListSupport<EnterpriseBean, MyViewHolder>() {
+        setSupport(new PageListSupport<EnterpriseBean, ChooseHolder>() {
             @Override
             public Type getDataType() {
                 return new TypeToken<PageBean<EnterpriseBean>>() {
@@ -73,11 +69,8 @@ public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBe
             }
 
             @Override
-            public void onBindViewHolder(MyViewHolder holder, final EnterpriseBean bean, int position) {
-                holder.tvName.setText(bean.getCompanyName());
-                holder.tvCode.setText(bean.getCompanyCode());
-                holder.cbChoose.setVisibility(mIsMulti ? View.VISIBLE : View.GONE);
-                holder.cbChoose.setChecked(indexOf(bean) >= 0);
+            public void onBindViewHolder(ChooseHolder holder, final EnterpriseBean bean, int position) {
+                holder.bind(bean.getCompanyName(), bean.getCompanyCode(), mIsMulti, indexOf(bean) >= 0);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -122,18 +115,5 @@ public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBe
     @Subscribe
     public void onEvent(List<EnterpriseBean> items) {
         notifyChanged();
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.cb_choose)
-        CheckBox cbChoose;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.tv_code)
-        TextView tvCode;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }

@@ -1,16 +1,12 @@
 package com.dalrerio.rmc.activity.constructsafe.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.dalrerio.library.activity.BasePageListActivity;
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.ChooseHolder;
 import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeCompanyBean;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
@@ -25,14 +21,14 @@ import ygfx.event.ConstructSafeCompanyChooseEvent;
 /**
  * Picks one construction company: a tap posts ConstructSafeCompanyChooseEvent with it and closes.
  */
-public class ConstructSafeCompanyChooseListActivity extends BasePageListActivity<ConstructSafeCompanyBean, ConstructSafeCompanyChooseListActivity.MyViewHolder> {
+public class ConstructSafeCompanyChooseListActivity extends BasePageListActivity<ConstructSafeCompanyBean, ChooseHolder> {
 
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
         setTitle("选择施工单位");
         showSearchPopupWindow();
-        setSupport(new PageListSupport<ConstructSafeCompanyBean, MyViewHolder>() {
+        setSupport(new PageListSupport<ConstructSafeCompanyBean, ChooseHolder>() {
             @Override
             public Type getDataType() {
                 return new TypeToken<PageBean<ConstructSafeCompanyBean>>() {
@@ -57,10 +53,8 @@ public class ConstructSafeCompanyChooseListActivity extends BasePageListActivity
             }
 
             @Override
-            public void onBindViewHolder(MyViewHolder holder, final ConstructSafeCompanyBean bean, int position) {
-                holder.cbChoose.setVisibility(View.GONE);
-                holder.tvName.setText(bean.getCompanyName());
-                holder.tvCode.setText(bean.getEnerpriseCode());
+            public void onBindViewHolder(ChooseHolder holder, final ConstructSafeCompanyBean bean, int position) {
+                holder.bind(bean.getCompanyName(), bean.getEnerpriseCode(), false, false);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -70,18 +64,5 @@ public class ConstructSafeCompanyChooseListActivity extends BasePageListActivity
                 });
             }
         });
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.cb_choose)
-        CheckBox cbChoose;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.tv_code)
-        TextView tvCode;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }

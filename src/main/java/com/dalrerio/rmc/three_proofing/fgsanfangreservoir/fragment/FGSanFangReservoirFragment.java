@@ -1,108 +1,23 @@
 package com.dalrerio.rmc.three_proofing.fgsanfangreservoir.fragment;
 
-import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
-import com.dalrerio.library.activity.PageListSupport;
-import com.dalrerio.library.commons.ActivityUtils;
-import com.dalrerio.library.commons.StringUtils;
-import com.dalrerio.library.entities.PageBean;
-import com.dalrerio.library.fragment.base.BasePageListFragment;
-import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.three_proofing.FGSanFangListFragment;
 import com.dalrerio.rmc.three_proofing.fgsanfangreservoir.activity.FGSanFangReservoirAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangreservoir.entity.FGSanFangReservoirBean;
-import com.google.gson.reflect.TypeToken;
-
-import java.lang.reflect.Type;
-
-import org.greenrobot.eventbus.Subscribe;
 
 import ygfx.content.HttpContent;
-import ygfx.event.RefeshEventBus;
 
 /**
- * 水库信息管理: the reservoirs. A row shows its reservoir read-only, its 编辑 edits it, and 新增 on the
- * host's title bar adds one; the editors get parentID (from the arguments, 0 by default), ID and
- * isData. Reloads when a save posts RefeshEventBus with this class's simple name.
+ * 水库信息管理: the reservoirs. Rows, 新增, the editor and the reload are as
+ * FGSanFangListFragment says.
  */
-public class FGSanFangReservoirFragment extends BasePageListFragment<FGSanFangReservoirBean, FGSanFangReservoirFragment.MyViewHolder> {
+public class FGSanFangReservoirFragment extends FGSanFangListFragment<FGSanFangReservoirBean> {
+
+    public FGSanFangReservoirFragment() {
+        super(HttpContent.FGSanFangReservoirGetPageData, FGSanFangReservoirBean.class, FGSanFangReservoirAddAndModifyActivity.class);
+    }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
-        getBaseActivity().getTitleBar().setRightText("新增", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                open(-1, false);
-            }
-        });
-        setSupport(new PageListSupport<FGSanFangReservoirBean, MyViewHolder>() {
-            @Override
-            public Type getDataType() {
-                return new TypeToken<PageBean<FGSanFangReservoirBean>>() {
-                }.getType();
-            }
-
-            @Override
-            public String getDataUrl() {
-                return HttpContent.FGSanFangReservoirGetPageData;
-            }
-
-            @Override
-            public int getListViewId() {
-                return R.layout.item_fg_sanfang_list;
-            }
-
-            @Override
-            public void onBindViewHolder(MyViewHolder holder, final FGSanFangReservoirBean bean, int position) {
-                holder.name.setText(bean.getReservoirName());
-                holder.address.setText(StringUtils.emptyOrDefault(bean.getAddress(), "未填写地址"));
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        open(bean.getID(), true);
-                    }
-                });
-                holder.edit.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        open(bean.getID(), false);
-                    }
-                });
-            }
-        });
-    }
-
-    /**
-     * Opens the editor: an ID of -1 adds a reservoir, isData shows one read-only.
-     */
-    private void open(int id, boolean isData) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("parentID", getArguments() == null ? 0 : getArguments().getInt("parentID"));
-        bundle.putInt("ID", id);
-        bundle.putBoolean("isData", isData);
-        ActivityUtils.launchActivity(getActivity(), FGSanFangReservoirAddAndModifyActivity.class, bundle);
-    }
-
-    @Subscribe
-    public void onEvent(RefeshEventBus event) {
-        if (StringUtils.isEqual(event.getTag(), getClass().getSimpleName())) {
-            refreshLoadData();
-        }
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView name;
-        TextView address;
-        View edit;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            address = (TextView) itemView.findViewById(R.id.tv_address);
-            edit = itemView.findViewById(R.id.btn_edit);
-        }
+    protected void bindRow(MyViewHolder holder, FGSanFangReservoirBean bean) {
+        showRow(holder, bean.getReservoirName(), bean.getAddress(), bean.getID());
     }
 }

@@ -9,13 +9,7 @@ import ygfx.content.HttpContent;
  */
 public class SuperviseDeptChooseActivity extends InfoApplyProfessionChooseActivity {
 
-    @Override
-    protected String getListUrl() {
-        return HttpContent.SuperviseDeptGetSuperviseDeptList;
-    }
-
-    @Override
-    protected String getScreenTitle() {
-        return "选择监管单位";
+    public SuperviseDeptChooseActivity() {
+        super(HttpContent.SuperviseDeptGetSuperviseDeptList, "选择监管单位");
     }
 }

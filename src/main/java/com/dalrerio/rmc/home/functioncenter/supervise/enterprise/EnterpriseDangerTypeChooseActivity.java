@@ -9,13 +9,7 @@ import ygfx.content.HttpContent;
  */
 public class EnterpriseDangerTypeChooseActivity extends InfoApplyProfessionChooseActivity {
 
-    @Override
-    protected String getListUrl() {
-        return HttpContent.EnterpriseDangerTypeGetDangerTypeList;
-    }
-
-    @Override
-    protected String getScreenTitle() {
-        return "选择风险点类型";
+    public EnterpriseDangerTypeChooseActivity() {
+        super(HttpContent.EnterpriseDangerTypeGetDangerTypeList, "选择风险点类型");
     }
 }

@@ -9,7 +9,7 @@ import com.dalrerio.rmc.entity.DangerCheckTemplateBean;
 public class SuperviseDangerTemplateChooseFragment extends SuperviseDangerTemplateFragment {
 
     @Override
-    protected void onTemplateClick(DangerCheckTemplateBean item) {
+    protected void onRowClick(DangerCheckTemplateBean item) {
         ((DangerTemplateChooseActivity) getActivity()).chooseTemplate(item);
     }
 }
