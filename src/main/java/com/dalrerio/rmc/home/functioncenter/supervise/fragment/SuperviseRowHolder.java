@@ -7,7 +7,8 @@ import android.widget.TextView;
 import com.dalrerio.rmc.R;
 
 /**
- * Row of the supervision lists (layout item_danger_list): a title over one line of detail.
+ * Row of the hidden-danger and supervision lists (layout item_danger_list): a title over one line
+ * of detail.
  */
 public class SuperviseRowHolder extends RecyclerView.ViewHolder {
     public final TextView tvTitle;
