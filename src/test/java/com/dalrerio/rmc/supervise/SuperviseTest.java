@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The supervision screens (issue 9) against the stand-in server: plans, templates, tracking, the
+ * The supervision screens against the stand-in server: plans, templates, tracking, the
  * project chooser with the plan form, and reports with their filter popup.
  */
 @RunWith(RobolectricTestRunner.class)

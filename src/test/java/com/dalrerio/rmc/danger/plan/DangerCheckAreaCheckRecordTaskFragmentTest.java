@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A risk unit's or point's check tasks (job 2 of issue 8), and a task opening its check records.
+ * A risk unit's or point's check tasks, and a task opening its check records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckAreaCheckRecordTaskFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The check plan list (job 3 of issue 8) against the stand-in server: the row buttons follow the
+ * The check plan list against the stand-in server: the row buttons follow the
  * plan's flags and act through confirm dialogs, rows open their screens, and the list follows the
  * plan add and end events.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Check and rectification records (job 1 of issue 8): an employee's and an equipment's records,
+ * Check and rectification records: an employee's and an equipment's records,
  * and the equipment filters reaching the request.
  */
 @RunWith(RobolectricTestRunner.class)
