@@ -71,4 +71,15 @@ public class SelectDialog2Test {
         assertEquals("√", mark.getText().toString());
         assertEquals(dialog.getResources().getColor(R.color.blue), mark.getCurrentTextColor());
     }
+
+    @Test
+    public void reboundRowShowsItsOwnChoice() {
+        SelectDialog2 dialog = show();
+        clickRow(dialog, 0);
+        RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().onBindViewHolder(holder, 1);
+        TextView mark = holder.itemView.findViewById(R.id.tv_select);
+        assertEquals(dialog.getResources().getColor(R.color.gray1), mark.getCurrentTextColor());
+    }
 }

@@ -224,6 +224,7 @@ public class SelectDialog2 extends BaseDialog {
 
                 // A row is highlighted when its ID matches any selected bean. Binding a selected
                 // row also greys the custom marker and empties the custom edit.
+                holder.tvSelect.setTextColor(getResources().getColor(R.color.gray1));
                 for (IDNameBean idNameBean : mData2) {
                     if (StringUtils.isEqual(bean.getID(), idNameBean.getID())) {
                         holder.tvSelect.setTextColor(getResources().getColor(R.color.blue));

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import com.dalrerio.library.activity.BaseActivity;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
@@ -67,6 +69,16 @@ public class ConstructSafeProjectEditActivityTest {
     private static Activity follow(Activity from, int viewId) {
         from.findViewById(viewId).performClick();
         return Views.open(shadowOf(from).getNextStartedActivity());
+    }
+
+    @Test
+    public void reloadKeepsOneRowPerDocument() throws Exception {
+        final Activity form = openForm("List", 1);
+        ServerRule.await(() -> Views.shows(form, "外墙改造"));
+        ((TextEdit) form.findViewById(R.id.te_project_name)).setValue("");
+        ((BaseActivity) form).refreshLoadData();
+        ServerRule.await(() -> Views.shows(form, "外墙改造"));
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.ll_attachs)).getChildCount());
     }
 
     @Test

@@ -125,6 +125,7 @@ public class ConstructSafeProjectEditActivity extends BaseMasterActivity<Constru
             public void onBindViewHolder(MyViewHolder holder, ConstructSafeProjectBean bean, int position) {
                 // One file row is added to llAttachs for each document the server lists. Each row
                 // takes its title, existing attachments and required flag from that document.
+                holder.llAttachs.removeAllViews();
                 if (bean.getDocumentList() != null && bean.getDocumentList().size() > 0) {
                     for (DocumentAttachsBean documentBean : bean.getDocumentList()) {
                         LabelFileEdit view = new LabelFileEdit(getActivity());
