@@ -4,6 +4,7 @@ import static com.dalrerio.rmc.Views.find;
 import static com.dalrerio.rmc.Views.next;
 import static com.dalrerio.rmc.Views.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -196,6 +197,12 @@ public class HostingTest {
         pick(editor, "室内消火栓");
         editor.findViewById(R.id.btn_sign).performClick();
         assertEquals("请选择最近点检日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newDutyLetterCannotBePulledAway() {
+        Activity editor = start(ResponsibilityDepositPostDutyAddAndModifyActivity.class, company());
+        assertFalse(editor.findViewById(R.id.plmrv).isEnabled());
     }
 
     private static Intent company() {

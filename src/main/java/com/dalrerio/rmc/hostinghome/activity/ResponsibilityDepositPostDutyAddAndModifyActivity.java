@@ -155,8 +155,9 @@ public class ResponsibilityDepositPostDutyAddAndModifyActivity extends BaseMaste
     @Override
     protected void loadData() {
         // A new record skips the server fetch. One empty bean carrying companyCode becomes item 0,
-        // so the form still binds, and notifyChanged makes it render.
+        // so the form still binds, and notifyChanged makes it render. It has nothing to refresh.
         if (mID == -1) {
+            plmrv.setPullRefreshEnable(false);
             getData().add(new ResponsibilityDepositPostDutyDetailBean());
             getData().get(0).setCompanyCode(companyCode);
             notifyChanged();
