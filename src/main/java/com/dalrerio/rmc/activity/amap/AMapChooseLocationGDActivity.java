@@ -7,8 +7,9 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 
 /**
- * 查看位置: shows the place it is handed (extras "AddName", "Lat", "Lng") as read-only labels. No
- * map is drawn and nothing is changed.
+ * 查看位置: stands in for the map SDK's place viewer, which is not rebuilt here. It shows the
+ * place it is handed (extras "AddName", "Lat", "Lng") as read-only labels. No map is drawn and
+ * nothing is changed.
  */
 public class AMapChooseLocationGDActivity extends BaseActivity {
 

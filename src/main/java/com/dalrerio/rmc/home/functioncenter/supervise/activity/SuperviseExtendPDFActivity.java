@@ -7,8 +7,8 @@ import com.dalrerio.library.activity.BaseActivity;
 import com.dalrerio.rmc.R;
 
 /**
- * Shows the report it is handed (extras "id", "title"). Rendering the PDF is the device's part;
- * this screen names the report and its number.
+ * Stands in for the PDF viewer, which is not rebuilt here: shows the report it is handed (extras
+ * "id", "title") by its name and number instead of rendering it.
  */
 public class SuperviseExtendPDFActivity extends BaseActivity {
 
