@@ -14,10 +14,11 @@ import org.greenrobot.eventbus.EventBus;
 import ygfx.event.MapEvent;
 
 /**
- * 选择位置: stands in for the map SDK's place picker, which is not rebuilt here. No map is drawn; the place is typed in as plain
- * fields (name, address, latitude, longitude), the coordinates starting from the extras "Lat" and
- * "Lng" (either may be absent). 确定 posts a MapEvent whose PoiItem has the name as its title and
- * the address as its snippet, then closes; coordinates that are not numbers are refused.
+ * 选择位置: stands in for the map SDK's place picker, which is not rebuilt here. No map is drawn;
+ * the place is typed in as plain fields (name, address, latitude, longitude), the coordinates
+ * starting from the extras "Lat" and "Lng" (either may be absent). 确定 posts a MapEvent whose
+ * PoiItem has the name as its title and the address as its snippet, then closes; coordinates
+ * that are not numbers are refused.
  */
 public class AMapChooseLocationActivity extends BaseActivity {
 
