@@ -18,6 +18,7 @@ public class HttpContent {
     public static final String OperationDangerousAnalysisPost = "OperationDangerous/AnalysisPost";
     public static final String OperationDangerousGetAnalysisDetail = "OperationDangerous/GetAnalysisDetail";
     public static final String OperationDangerousGetPageData = "OperationDangerous/GetPageData";
+    public static final String OperationDangerousInitNewEntity = "OperationDangerous/InitNewEntity";
 
     // Users (user chooser)
     public static final String UserGetPageData = "User/GetPageData";

@@ -27,21 +27,25 @@ import java.util.Map;
  * <ul>
  * <li>a state change listed in the controller's contract "states" (Publish, Revoke, End):
  * patches record {@code id} with the fields listed there;</li>
- * <li>{@code List}, {@code *PageData}: a page {"Rows", "Total"} of the records, newest ID first,
+ * <li>{@code List}, {@code *PageData}: a page {"Rows", "Total"} of the records, newest ID first
+ * (in stored order where the contract's "order" is "stored"),
  * filtered by every parameter that names a record field (directly, case-insensitively, or through
  * the contract's "params" aliases), by {@code keywords} (a substring of any text field), by
  * {@code conditions} (a JSON array of {Name, Value, Operator}: =, !=, like, in (a comma-joined list), &gt;=, &lt;=; dates
  * compare by their prefix) and by {@code dataType} through the contract's "views"; paged by
  * {@code page} (from 1) and {@code rows} when both are sent, else all rows;</li>
  * <li>{@code *KeyValue}: the option value for {@code key};</li>
- * <li>{@code Init*}, {@code *Entity}: the contract's template for a new record, as a page of one;</li>
+ * <li>{@code Init*}, {@code *Entity}: the contract's template for a new record, as a page of one;
+ * the contract's "templates" add, per field and value of the new record, the fields it starts
+ * with ({"OperationType": {"Fire": {...}}});</li>
  * <li>{@code *Detail*}: record {@code id} as a page of one, or bare when the contract lists the
  * action in "bare"; an unknown id gives an empty page or null;</li>
  * <li>any other {@code Get*}: the named list after "Get" (GetDirectories: "Directories"),
  * filtered by the parameters that name a field of its rows;</li>
  * <li>{@code Add*}, {@code Edit*}, {@code Save*}: an absent or non-positive id creates a record
  * (starting as the contract's template),
- * another id updates it (unknown: refused); {@code *Post*}: stores under the id sent;</li>
+ * another id updates it (unknown: refused); {@code *Post*}: stores under the id sent; a list the
+ * contract's "whole" names for the action is always posted whole, so none posted empties it;</li>
  * <li>{@code Delete}: removes record {@code id}.</li>
  * </ul>
  * Saved forms are rebuilt from indexed keys ({@code Details[1].Grandsons[0].Name}) into lists;
@@ -63,12 +67,14 @@ class Backend {
         }
     }
 
-    /** How each controller's URLs behave beyond the rules above; a seed's "contract" may replace entries. */
+    /** How each controller's URLs behave beyond the rules above; a seed's "contract" adds or replaces their fields. */
     private static final String CONTRACT = """
             {
               "OperationDangerousAbnormal": {"params": {"code": "ODCode"}},
               "OperationDangerous": {"bare": ["GetAnalysisDetail"], "code": {"ODCode": "OD"},
-                "renames": {"GetAnalysisDetail": {"Details": "Details3"}, "AnalysisPost": {"Details": "Details3"}}},
+                "renames": {"GetAnalysisDetail": {"Details": "Details3"}, "AnalysisPost": {"Details": "Details3"}},
+                "whole": {"AnalysisPost": ["Details3"]},
+                "template": {"ID": 0, "OperationType": null, "AllowAbnormal": true, "AllowAnalysis": true}},
               "DangerCheckPlan": {
                 "views": {
                   "Ended": [{"Name": "Status", "Value": "3", "Operator": "="}],
@@ -86,6 +92,7 @@ class Backend {
                   "AllowPublish": true, "AllowRevoke": false, "AllowEnd": false, "AllowTrack": false}
               },
               "DangerCheckTaskJG": {"states": {"EndAll": {"Status": "3", "StatusName": "已结束", "AllowEndAll": false}}},
+              "DangerCheckTemplateItem": {"order": "stored"},
               "DangerReportJG": {"template": {"ID": 0, "CTCode": null, "ReportName": "", "ReportType": 1}},
               "DangerLawGist": {"code": {"LGCode": "LG"},
                 "views": {
@@ -102,7 +109,7 @@ class Backend {
                 "template": {"ID": 0, "CompanyID": 0, "Details": []}},
               "FGSanFangSanctuary": {"attach": ["SanctuaryTypeList"],
                 "template": {"ID": 0, "ParentID": 0, "CompanyCode": null}},
-              "FGSanFangMaterialWarehouse": {"attach": ["ItemNameList"],
+              "FGSanFangMaterialWarehouse": {"attach": ["ItemNameList"], "whole": {"Save": ["Details"]},
                 "template": {"ID": 0, "ParentID": 0, "CompanyCode": null, "Details": []}},
               "FGSanFangReservoir": {"template": {"ID": 0, "ParentID": 0, "CompanyCode": null}},
               "ResponsibilityOrgPostUserDepositManage": {"bare": ["GetDetail"]},
@@ -129,7 +136,11 @@ class Backend {
         options = obj(seed, "options");
         lists = obj(seed, "lists");
         for (Map.Entry<String, JsonElement> entry : obj(seed, "contract").entrySet()) {
-            contract.add(entry.getKey(), entry.getValue());
+            JsonObject rules = obj(contract, entry.getKey());
+            for (Map.Entry<String, JsonElement> field : entry.getValue().getAsJsonObject().entrySet()) {
+                rules.add(field.getKey(), field.getValue());
+            }
+            contract.add(entry.getKey(), rules);
         }
         for (Map.Entry<String, JsonElement> entry : obj(seed, "records").entrySet()) {
             for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -187,10 +198,10 @@ class Backend {
             return namedList(action.substring(3), params);
         }
         if (action.startsWith("Add") || action.startsWith("Edit") || action.startsWith("Save")) {
-            return save(ctl, rules, params, false);
+            return save(ctl, action, rules, params, false);
         }
         if (action.contains("Post")) {
-            return save(ctl, rules, params, true);
+            return save(ctl, action, rules, params, true);
         }
         if (action.equals("Delete")) {
             records(ctl).remove(existing(ctl, params));
@@ -230,7 +241,9 @@ class Backend {
                 rows.add(record);
             }
         }
-        rows.sort((a, b) -> Integer.compare(intOf(text(b.get("ID"))), intOf(text(a.get("ID")))));
+        if (!"stored".equals(text(rules.get("order")))) {
+            rows.sort((a, b) -> Integer.compare(intOf(text(b.get("ID"))), intOf(text(a.get("ID")))));
+        }
         int size = intOf(param(params, "rows"));
         int from = size > 0 ? (Math.max(1, intOf(param(params, "page"))) - 1) * size : 0;
         int to = size > 0 ? Math.min(rows.size(), from + size) : rows.size();
@@ -321,11 +334,17 @@ class Backend {
                 record.add(field, coerce(param.getValue(), record.get(field)));
             }
         }
+        for (Map.Entry<String, JsonElement> typed : obj(rules, "templates").entrySet()) {
+            String value = text(get(record, typed.getKey()));
+            for (Map.Entry<String, JsonElement> field : obj(typed.getValue().getAsJsonObject(), String.valueOf(value)).entrySet()) {
+                record.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
         fillCompany(record);
         return attach(rules, record);
     }
 
-    private JsonObject save(String ctl, JsonObject rules, Map<String, String> params, boolean underSentId) {
+    private JsonObject save(String ctl, String action, JsonObject rules, Map<String, String> params, boolean underSentId) {
         JsonObject form = new JsonObject();
         int id = 0;
         for (Map.Entry<String, String> param : params.entrySet()) {
@@ -333,6 +352,11 @@ class Backend {
                 id = intOf(param.getValue());
             } else {
                 putPath(form, param.getKey(), param.getValue());
+            }
+        }
+        for (JsonElement whole : obj(rules, "whole").has(action) ? rules.getAsJsonObject("whole").getAsJsonArray(action) : new JsonArray()) {
+            if (!form.has(whole.getAsString())) {
+                form.add(whole.getAsString(), new JsonArray());
             }
         }
         JsonObject record = find(ctl, id);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -89,6 +91,13 @@ public final class Views {
                     intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys screens that have finished, as a device would, so that they leave EventBus. */
+    public static void destroy(Activity... activities) {
+        for (Activity activity : activities) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         }
     }
 

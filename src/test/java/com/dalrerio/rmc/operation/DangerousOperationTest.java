@@ -20,10 +20,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.dalrerio.library.activity.common.ImagePreviewActivity;
-import com.dalrerio.library.entities.IDNameBean;
+import com.dalrerio.library.entities.PageBean;
+import com.dalrerio.library.networks.HttpUtils;
+import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.edit.BaseEdit;
+import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
+import com.dalrerio.rmc.Views;
 import com.dalrerio.rmc.activity.operation.DangerousOperationAddActivity;
 import com.dalrerio.rmc.activity.operation.DangerousOperationAnalyzeDetailActivity;
 import com.dalrerio.rmc.activity.operation.DangerousOperationEditActivity;
@@ -35,9 +39,9 @@ import com.dalrerio.rmc.activity.operation.OperationAnalyzeProjectEditActivity;
 import com.dalrerio.rmc.activity.operation.OperationSuperviseRecordActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.entity.DangerousOperationBean;
+import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -47,10 +51,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ygfx.content.HttpContent;
+
 /**
  * The dangerous-operation screens against the stand-in server: the typed lists, the supervision
- * log and its editor, the operation table with and without a stored record, adding persons and
- * analyses, and a new operation.
+ * log and its editor, the operation table with and without a stored record, adding analyses, and
+ * a new operation with its type's template, persons, measures and analysis.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerousOperationTest {
@@ -59,7 +65,10 @@ public class DangerousOperationTest {
     private static final String LOG = "\"ODCode\": \"OD0001\", \"AbnormalDate\": \"2024-05-06 09:30:00\", \"CreateChnName\": \"张伟\"";
 
     @Rule
-    public ServerRule server = new ServerRule("{\"records\": {"
+    public ServerRule server = new ServerRule(("{'contract': {'OperationDangerous': {'templates': {'OperationType': {'Fire': {"
+            + "'UserTypes': [{'ID': 'A', 'Name': '特种作业人员'}, {'ID': 'B', 'Name': '监护人'}], 'Details': [{'DetailTitle': '动火前准备', "
+            + "'Grandsons': [{'ItemName': '可燃物已清除'}, {'ItemName': '配备灭火器'}]}]}}}}}, ").replace('\'', '"')
+            + "\"records\": {"
             + "\"OperationDangerous\": ["
             + "{\"ID\": 1, \"ODCode\": \"OD0001\", \"OperationType\": \"Fire\", \"Place\": \"储罐区\", " + OP + ", \"Details3\": ["
             + "{\"AnalysisDate\": \"2024-05-06 08:50:00\", \"AnalysisResult\": \"Y\", \"AnalysisChnName\": \"张伟\", \"Grandsons\": []},"
@@ -140,7 +149,7 @@ public class DangerousOperationTest {
     }
 
     @Test
-    public void tableWithAnIdLoadsAndPostsTheAnalysis() throws Exception {
+    public void tableWithAnIdLoadsAndPostsTheAnalysisEvenWhenEmptied() throws Exception {
         Activity table = openTable(1);
         ServerRule.await(() -> find(table, "张伟") != null && find(table, "李娜") != null);
         row(table, "李娜").findViewById(R.id.ib_delete).performClick();
@@ -150,17 +159,23 @@ public class DangerousOperationTest {
         Activity again = openTable(1);
         ServerRule.await(() -> find(again, "张伟") != null);
         assertNull(find(again, "李娜"));
+        row(again, "张伟").findViewById(R.id.ib_delete).performClick();
+        again.findViewById(R.id.tv_right_text).performClick();
+        ServerRule.await(again::isFinishing);
+        Activity emptied = openTable(1);
+        ServerRule.await(() -> emptied.findViewById(R.id.cfa_list) != null);
+        assertNull(find(emptied, "张伟"));
     }
 
     @Test
-    public void newOperationGetsAPersonFromTheUserChooserAndIsSaved() throws Exception {
+    public void newOperationTakesItsTypesTemplateAndSavesPersonsMeasuresAndAnalysis() throws Exception {
         Bundle type = new Bundle();
         type.putString("type", "Fire");
         DangerousOperationEditActivity edit = start(DangerousOperationEditActivity.class, type);
+        ServerRule.await(() -> find(edit, "1项") != null);
         edit.findViewById(R.id.le_users).performClick();
         Activity table = open(next(edit, DangerousOperationTableActivity.class));
-        table.findViewById(R.id.cou_list).findViewById(R.id.tv_add).performClick();
-        Activity add = open(next(table, DangerousOperationAddActivity.class));
+        DangerousOperationAddActivity add = addPerson(table, "特种作业人员");
         add.findViewById(R.id.le_operation_user).findViewById(R.id.edit_select).performClick();
         Intent chooser = next(add, UserChoosePagerListActivity.class);
         assertEquals("operationUser", chooser.getStringExtra("tag"));
@@ -168,17 +183,58 @@ public class DangerousOperationTest {
         ServerRule.await(() -> find(users, "李娜") != null);
         row(users, "李娜").performClick();
         assertTrue(users.isFinishing() && find(add, "李娜") != null);
-
+        ((BaseEdit<?>) add.findViewById(R.id.ice_attachs)).setValue("upload/cert.jpg");
         add.findViewById(R.id.btn_save).performClick();
-        ServerRule.await(() -> find(table, "李娜") != null);
+        DangerousOperationAddActivity guard = addPerson(table, "监护人");
+        ((BaseEdit<?>) guard.findViewById(R.id.le_operation_user)).setValue("赵敏");
+        guard.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(() -> find(table, "李娜") != null && find(table, "赵敏") != null);
+        row(table, "李娜").findViewById(R.id.giv_attachs).performClick();
+        List<?> images = (List<?>) next(table, ImagePreviewActivity.class).getSerializableExtra("data");
+        assertTrue(images.size() == 1 && images.get(0).toString().endsWith("/upload/cert.jpg"));
         table.findViewById(R.id.tv_right_text).performClick();
-        assertTrue(find(edit, "1人") != null);
+        Views.destroy(add, users, guard, table);
+
+        edit.findViewById(R.id.le_measures).performClick();
+        Activity measures = open(next(edit, DangerousOperationTableActivity.class));
+        answerMeasure(measures, "可燃物已清除", "是");
+        answerMeasure(measures, "配备灭火器", "否");
+        measures.findViewById(R.id.tv_right_text).performClick();
+        Views.destroy(measures);
+        edit.findViewById(R.id.le_analyses).performClick();
+        Activity analyses = open(next(edit, DangerousOperationTableActivity.class));
+        analyses.findViewById(R.id.cfa_list).findViewById(R.id.tv_add).performClick();
+        Activity analysis = open(next(analyses, DangerousOperationAddActivity.class));
+        analysis.findViewById(R.id.btn_save).performClick();
+        analyses.findViewById(R.id.tv_right_text).performClick();
+        assertTrue(find(edit, "2人") != null && find(edit, "1条") != null);
         ((BaseEdit<?>) edit.findViewById(R.id.te_place)).setValue("新建厂房");
         edit.findViewById(R.id.btn_save).performClick();
         ServerRule.await(edit::isFinishing);
+        Views.destroy(analysis, analyses, edit);
 
         Activity page = Robolectric.buildActivity(DangerousOperationPageActivity.class).setup().get();
-        ServerRule.await(() -> find(page, "OD0004") != null && find(page, "作业地点：新建厂房") != null);
+        ServerRule.await(() -> find(page, "作业地点：新建厂房") != null);
+        View row = row(page, "OD0004");
+        row.findViewById(R.id.ib_analysis).performClick();
+        Activity stored = open(next(page, DangerousOperationTableActivity.class));
+        ServerRule.await(() -> find(stored, "不合格") != null);
+        row.performClick();
+        assertTrue(next(page, DangerousOperationSuperviseLogActivity.class).getBooleanExtra("status", false));
+        List<DangerousOperationBean> saved = new ArrayList<>();
+        HttpParams code = new HttpParams();
+        code.put("ODCode", "OD0004");
+        HttpUtils.getInstance().get(page, HttpContent.OperationDangerousGetPageData, code, new JsonCallback<PageBean<DangerousOperationBean>>() {
+            @Override
+            public void onSuccess(PageBean<DangerousOperationBean> data) {
+                saved.addAll(data.getRows());
+            }
+        });
+        ServerRule.await(() -> !saved.isEmpty());
+        assertEquals("A", saved.get(0).getDetails2().get(0).getUserType());
+        assertEquals("B", saved.get(0).getDetails2().get(1).getUserType());
+        assertEquals("Y", saved.get(0).getDetails().get(0).getGrandsons().get(0).getMeasureResult());
+        assertEquals("N", saved.get(0).getDetails().get(0).getGrandsons().get(1).getMeasureResult());
     }
 
     @Test
@@ -201,26 +257,6 @@ public class DangerousOperationTest {
         Activity detail = open(next(table, DangerousOperationAnalyzeDetailActivity.class));
         assertTrue(find(detail, "分析点：罐内中部") != null);
         assertEquals(View.GONE, detail.findViewById(R.id.coap_list).findViewById(R.id.tv_add).getVisibility());
-    }
-
-    @Test
-    public void personsListDeletesAndPreviewsTheCertificate() throws Exception {
-        DangerousOperationBean.Details2Bean welder = person("王强", "A");
-        welder.setCertificate("upload/cert.jpg");
-        Bundle extras = new Bundle();
-        extras.putString("type", "addOperation");
-        extras.putSerializable("userType", new ArrayList<>(Arrays.asList(new IDNameBean("A", "特种作业人员"))));
-        extras.putSerializable("details2", new ArrayList<>(Arrays.asList(welder, person("赵敏", "B"))));
-        Activity table = start(DangerousOperationTableActivity.class, extras);
-        ServerRule.await(() -> find(table, "王强") != null && find(table, "赵敏") != null);
-        View row = row(table, "王强");
-        assertTrue(find(table, "特种作业人员") != null);
-        row.findViewById(R.id.giv_attachs).performClick();
-        List<?> images = (List<?>) next(table, ImagePreviewActivity.class).getSerializableExtra("data");
-        assertTrue(images.size() == 1 && images.get(0).toString().endsWith("/upload/cert.jpg"));
-
-        row(table, "赵敏").findViewById(R.id.ib_delete).performClick();
-        ServerRule.await(() -> find(table, "赵敏") == null);
     }
 
     private DangerousOperationSuperviseLogActivity openLog() throws InterruptedException {
@@ -247,11 +283,18 @@ public class DangerousOperationTest {
         ServerRule.await(edit::isFinishing);
     }
 
-    private static DangerousOperationBean.Details2Bean person(String name, String type) {
-        DangerousOperationBean.Details2Bean bean = new DangerousOperationBean.Details2Bean();
-        bean.setChnName(name);
-        bean.setUserType(type);
-        return bean;
+    /** Opens the person form from the persons table and picks the category. */
+    private static DangerousOperationAddActivity addPerson(Activity table, String category) {
+        table.findViewById(R.id.cou_list).findViewById(R.id.tv_add).performClick();
+        DangerousOperationAddActivity add = (DangerousOperationAddActivity) open(next(table, DangerousOperationAddActivity.class));
+        find(add, category).performClick();
+        return add;
+    }
+
+    /** Answers a measure item of the measures table. */
+    private static void answerMeasure(Activity measures, String item, String answer) {
+        View edit = Views.first(measures.findViewById(R.id.cmc_list), view -> view instanceof RadioEdit && item.equals(((RadioEdit) view).getTitle()));
+        find(edit, answer).performClick();
     }
 
     /** Starts the screen with the extras and lets its first layout run, so that its rows exist. */

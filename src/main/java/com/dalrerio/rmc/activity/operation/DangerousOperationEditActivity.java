@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalrerio.library.activity.BaseActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.MessageUtils;
+import com.dalrerio.library.entities.IDNameBean;
+import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.edit.LabelEdit;
@@ -28,9 +30,11 @@ import ygfx.event.RefeshEventBus;
 
 /**
  * New dangerous operation of the type given in the "type" extra: where it takes place, who applies,
- * and its persons, analyses and measures. Each list is edited in DangerousOperationTableActivity
- * without an id, which hands all three back in DangerousOperationTableEvent. Saving posts
- * everything to OperationDangerousAdd and has the operation lists reload.
+ * and its persons, analyses and measures. The type's template (OperationDangerousInitNewEntity)
+ * gives the person categories and the measures to answer. Each list is edited in
+ * DangerousOperationTableActivity without an id, which hands all three back in
+ * DangerousOperationTableEvent. Saving posts everything to OperationDangerousAdd and has the
+ * operation lists reload.
  */
 public class DangerousOperationEditActivity extends BaseActivity {
 
@@ -42,6 +46,7 @@ public class DangerousOperationEditActivity extends BaseActivity {
     private LabelEdit leMeasures;
 
     private String mType;
+    private List<IDNameBean> mUserTypes;
     private List<DangerousOperationBean.Details2Bean> mUsers = new ArrayList<>();
     private List<DangerousOperationBean.Details3Bean> mAnalyses = new ArrayList<>();
     private List<DangerousOperationBean.DetailsBean> mMeasures = new ArrayList<>();
@@ -73,6 +78,20 @@ public class DangerousOperationEditActivity extends BaseActivity {
         leAnalyses.setOnClickListener(this);
         leMeasures.setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
+        HttpParams params = new HttpParams();
+        params.put("operationType", mType);
+        HttpUtils.getInstance().get(getActivity(), HttpContent.OperationDangerousInitNewEntity, params, new JsonCallback<PageBean<DangerousOperationBean>>() {
+            @Override
+            public void onSuccess(PageBean<DangerousOperationBean> data) {
+                if (data != null && data.getRows() != null && data.getRows().size() > 0) {
+                    mUserTypes = data.getRows().get(0).getUserTypes();
+                    if (data.getRows().get(0).getDetails() != null) {
+                        mMeasures = data.getRows().get(0).getDetails();
+                    }
+                    showCounts();
+                }
+            }
+        });
     }
 
     @Override
@@ -101,6 +120,7 @@ public class DangerousOperationEditActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("operationType", mType);
+        bundle.putSerializable("userType", (Serializable) mUserTypes);
         bundle.putSerializable("details", (Serializable) mMeasures);
         bundle.putSerializable("details2", (Serializable) mUsers);
         bundle.putSerializable("details3", (Serializable) mAnalyses);
