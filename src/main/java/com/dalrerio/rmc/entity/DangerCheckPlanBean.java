@@ -17,6 +17,9 @@ public class DangerCheckPlanBean {
     private String CheckFrequencyName;
     private String StartDate;
     private String EndDate;
+    private String ProjectName;
+    private String TemplateID;
+    private String TemplateName;
     private boolean AllowDelete;
     private boolean AllowPublish;
     private boolean AllowRevoke;
@@ -62,6 +65,18 @@ public class DangerCheckPlanBean {
 
     public String getEndDate() {
         return EndDate;
+    }
+
+    public String getProjectName() {
+        return ProjectName;
+    }
+
+    public String getTemplateID() {
+        return TemplateID;
+    }
+
+    public String getTemplateName() {
+        return TemplateName;
     }
 
     public boolean isAllowDelete() {

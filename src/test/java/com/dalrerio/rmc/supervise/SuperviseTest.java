@@ -51,7 +51,8 @@ public class SuperviseTest {
             + "'lists':{'DangerTypeList':[{'ID':'FIRE','Name':'消防安全'},{'ID':'ELEC','Name':'用电安全'}]},'records':{"
             + "'DangerCheckPlan':[{'ID':1,'CPCode':'P1','CheckPlanName':'监督一','CType':'2','SourceID':1,'SourceType':'Project',"
             + "'Status':'2','AllowTrack':true},{'ID':2,'CPCode':'P2','CheckPlanName':'监督二','CType':'2','SourceID':1,"
-            + "'SourceType':'Project','Status':'1'},{'ID':3,'CheckPlanName':'企业计划','CType':'1','SourceID':1,'SourceType':'Project'}],"
+            + "'SourceType':'Project','Status':'1','AllowEdit':true,'ProjectName':'项目乙','TemplateID':2,'TemplateName':'表二'},"
+            + "{'ID':3,'CheckPlanName':'企业计划','CType':'1','SourceID':1,'SourceType':'Project'}],"
             + "'DangerCheckTemplate':[{'ID':1,'DataType':'CompanyList','TemplateName':'表一'},"
             + "{'ID':2,'DataType':'CompanyList','TemplateName':'表二'},{'ID':3,'DataType':'UserList','TemplateName':'我的表'}],"
             + "'DangerCheckTemplateItem':[{'ID':1,'TemplateID':1,'Name':'项一'},{'ID':2,'TemplateID':1,'Name':'项二'},"
@@ -107,7 +108,7 @@ public class SuperviseTest {
         ServerRule.await(() -> showsPart(track, "状态：进行中"));
         track.findViewById(R.id.btn_endall).performClick();
         answer(track, R.id.btn_confirm);
-        ServerRule.await(() -> showsPart(track, "状态：已结束"));
+        ServerRule.await(() -> showsPart(track, "状态：已结束") && showsPart(tasks, "已结束"));
         assertFalse(track.findViewById(R.id.btn_endall).isShown());
         track.findViewById(R.id.btn_detail).performClick();
         Activity details = open(next(track, "SuperviseCheckTaskDetailListActivity"));
@@ -141,8 +142,18 @@ public class SuperviseTest {
     }
 
     @Test
+    public void editedPlanShowsItsProjectAndTemplate() throws Exception {
+        Activity plans = openPlans();
+        rowPart(plans, "监督二").performClick();
+        final Activity edit = open(next(plans, "SuperviseCheckPlanAddActivity"));
+        ServerRule.await(() -> showsPart(edit, "项目乙") && showsPart(edit, "表二"));
+        assertEquals("2", ((LabelEdit) edit.findViewById(R.id.le_template)).getValue());
+    }
+
+    @Test
     public void reportIsGeneratedForTaskAndOpened() throws Exception {
         BasePagerActivity reports = Robolectric.buildActivity(SuperviseDangerReportListActivity.class).setup().get();
+        BasePageListFragment<?, ?> made = tab(reports, 1);
         BasePageListFragment<?, ?> create = tab(reports, 0);
         assertEquals("报告历史", pager(reports).getAdapter().getPageTitle(1));
         click(create.getView(), "任务一");
@@ -152,7 +163,8 @@ public class SuperviseTest {
         assertEquals("请输入报告名称", ShadowToast.getTextOfLatestToast());
         ((TextEdit) edit.findViewById(R.id.te_reportname)).setValue("五月报告");
         edit.findViewById(R.id.btn_save).performClick();
-        ServerRule.await(edit::isFinishing);
+        // The open 报告历史 tab reloads and lists the new report.
+        ServerRule.await(() -> edit.isFinishing() && made.getData().size() == 3);
         Intent pdf = next(edit, "SuperviseExtendPDFActivity");
         assertFalse(pdf.getBooleanExtra("isSign", true));
         assertTrue(pdf.getBooleanExtra("showSign", false));

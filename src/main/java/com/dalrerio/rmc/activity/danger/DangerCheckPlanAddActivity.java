@@ -26,7 +26,8 @@ import ygfx.content.HttpContent;
 import ygfx.event.DangerCheckPlanAddEvent;
 
 /**
- * Edits the check plan of the extra id: its name and dates. 保存 refuses an empty name, posts the
+ * The check plan form (CType "1"): a new plan, started blank, of the source in extras sourceID and
+ * sourceType, or the plan of extra id; its name and dates. 保存 refuses an empty name, posts the
  * form to DangerCheckPlanSave, then posts DangerCheckPlanAddEvent so the plan lists reload, and
  * closes.
  */
@@ -35,7 +36,7 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        setTitle("编辑检查计划");
+        setTitle(getIntent().getIntExtra("id", 0) > 0 ? "编辑检查计划" : "新增检查计划");
         getTitleBar().setRightText("保存", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,6 +75,20 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
         });
     }
 
+    /**
+     * A new plan gets one blank bean and no request.
+     */
+    @Override
+    protected void loadData() {
+        if (getIntent().getIntExtra("id", 0) > 0) {
+            super.loadData();
+        } else {
+            plmrv.setPullRefreshEnable(false);
+            getData().add(new DangerCheckPlanBean());
+            notifyChanged();
+        }
+    }
+
     private void save() {
         if (mMasterHolder == null) {
             return;
@@ -85,9 +100,15 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
         }
         HttpParams params = new HttpParams();
         params.put("id", mMaster.getID());
+        params.put("CType", "1");
         params.put("CheckPlanName", name);
         params.put("StartDate", mMasterHolder.deStartDate.getValue());
         params.put("EndDate", mMasterHolder.deEndDate.getValue());
+        int sourceID = getIntent().getIntExtra("sourceID", 0);
+        if (sourceID != 0) {
+            params.put("SourceID", sourceID);
+            params.put("SourceType", getIntent().getStringExtra("sourceType"));
+        }
         HttpUtils.getInstance().postLoading(this, HttpContent.DangerCheckPlanSave, params, new JsonCallback<DangerCheckPlanBean>() {
             @Override
             public void onSuccess(DangerCheckPlanBean data) {

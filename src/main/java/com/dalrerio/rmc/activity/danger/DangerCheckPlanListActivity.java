@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BasePagerActivity;
+import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.fragment.danger.DangerCheckPlanFragment;
 
@@ -32,10 +33,20 @@ public class DangerCheckPlanListActivity extends BasePagerActivity {
     }
 
     /**
-     * Sets up the title bar; sourceID 0 means no source.
+     * Sets up the title bar; sourceID 0 means no source. 新增 opens DangerCheckPlanAddActivity with
+     * sourceID and sourceType.
      */
-    public void initTitleBar(int sourceID, String sourceType) {
+    public void initTitleBar(final int sourceID, final String sourceType) {
         setTitle("检查计划");
+        getTitleBar().setRightText("新增", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("sourceID", sourceID);
+                bundle.putString("sourceType", sourceType);
+                ActivityUtils.launchActivity(getActivity(), DangerCheckPlanAddActivity.class, bundle);
+            }
+        });
     }
 
     public Class<?> getCheckPlanFragment() {

@@ -17,10 +17,15 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerCheckTaskTrackBean;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.fragment.SuperviseDangerCheckTaskFragment;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
+
+import org.greenrobot.eventbus.EventBus;
+
+import ygfx.event.RefeshEventBus;
 
 /**
  * The track view of one check task (extra "id"): loaded from getTrackDetailUrl, ended as a whole
@@ -92,7 +97,8 @@ public abstract class DangerCheckTaskTrackViewActivity extends BaseMasterActivit
     }
 
     /**
-     * Only 确定 sends the request; on success the task is loaded again to show its new state.
+     * Only 确定 sends the request; on success the task is loaded again to show its new state, and
+     * the track list (SuperviseDangerCheckTaskFragment) is asked to reload.
      */
     private void endAll() {
         MessageUtils.showConfirm(getSupportFragmentManager(), "您确定要结束该任务的全部检查吗？", new MessageDialog.OnChooseMessageListener() {
@@ -106,6 +112,7 @@ public abstract class DangerCheckTaskTrackViewActivity extends BaseMasterActivit
                         public void onSuccess(String data) {
                             MessageUtils.showCusToast(getActivity(), "结束检查任务成功");
                             loadData();
+                            EventBus.getDefault().post(new RefeshEventBus(SuperviseDangerCheckTaskFragment.class.getSimpleName()));
                         }
                     });
                 }

@@ -17,16 +17,22 @@ import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerReportBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.fragment.SuperviseDangerReportFragment;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
 
+import org.greenrobot.eventbus.EventBus;
+
+import ygfx.event.RefeshEventBus;
+
 /**
  * Generates the report of one check task (extras "ctCode", "title": the task's name): the new
  * report comes from getDangerReportGetGenerateEntityUrl, 生成报告 posts it to
- * getDangerReportPostGenerateReportUrl, then the generated report ("id", "title") is opened
- * through startOpenPDFActivity and this screen closes. A blank name is refused.
+ * getDangerReportPostGenerateReportUrl, then 报告历史 (SuperviseDangerReportFragment) is asked to
+ * reload, the generated report ("id", "title") is opened through startOpenPDFActivity and this
+ * screen closes. A blank name is refused.
  */
 public abstract class DangerReportEditActivity extends BaseMasterActivity<DangerReportBean, DangerReportEditActivity.ReportHolder> {
 
@@ -93,6 +99,7 @@ public abstract class DangerReportEditActivity extends BaseMasterActivity<Danger
         HttpUtils.getInstance().postLoading(getActivity(), getDangerReportPostGenerateReportUrl(), params, new JsonCallback<DangerReportBean>() {
             @Override
             public void onSuccess(DangerReportBean report) {
+                EventBus.getDefault().post(new RefeshEventBus(SuperviseDangerReportFragment.class.getSimpleName()));
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", report.getID());
                 bundle.putString("title", report.getReportName());

@@ -27,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The check plan list against the stand-in server: the row buttons follow the
- * plan's flags and act through confirm dialogs, rows open their screens, and the list follows the
- * plan add and end events.
+ * plan's flags and act through confirm dialogs, rows open their screens, 新增 adds a plan, and the
+ * list follows the plan add and end events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckPlanFragmentTest {
@@ -147,6 +148,21 @@ public class DangerCheckPlanFragmentTest {
         ((TextEdit) add.findViewById(R.id.te_name)).setValue("三季度计划");
         add.findViewById(R.id.tv_right_text).performClick();
         ServerRule.await(() -> add.isFinishing() && Views.rowPart(list, "三季度计划") != null);
+    }
+
+    @Test
+    public void newAddsABlankPlanThatTheCurrentTabShows() throws Exception {
+        final DangerCheckPlanListActivity list = openList();
+        list.findViewById(R.id.tv_right_text).performClick();
+        ActivityController<DangerCheckPlanAddActivity> add = Robolectric.buildActivity(DangerCheckPlanAddActivity.class,
+                Views.next(list, DangerCheckPlanAddActivity.class)).setup();
+        assertTrue(Views.shows(add.get(), "新增检查计划"));
+        ServerRule.await(() -> add.get().findViewById(R.id.te_name) != null);
+        ((TextEdit) add.get().findViewById(R.id.te_name)).setValue("四季度计划");
+        add.get().findViewById(R.id.tv_right_text).performClick();
+        ServerRule.await(() -> add.get().isFinishing()
+                && Views.findPart(list.getCurrentFragment().getView(), "四季度计划") != null);
+        add.destroy();
     }
 
     @Test

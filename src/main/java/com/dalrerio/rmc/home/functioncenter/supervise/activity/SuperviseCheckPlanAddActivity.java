@@ -28,7 +28,7 @@ import ygfx.event.ProjectProjectTaskChooseEvent;
 
 /**
  * The supervision plan form (cType "2"): a new plan of the source in extras sourceID and
- * sourceType, or the plan of extra id, whose name and dates are loaded. The project task comes
+ * sourceType, or the plan of extra id, whose fields are loaded. The project task comes
  * from SuperviseChooseProjectTaskListActivity (ProjectProjectTaskChooseEvent), the template from
  * SuperviseDangerTemplateChooseActivity (its result). 保存 refuses an empty name, posts the form
  * to DangerCheckPlanSave, then posts DangerCheckPlanAddEvent and closes.
@@ -92,6 +92,8 @@ public class SuperviseCheckPlanAddActivity extends BaseActivity {
                 if (data != null && data.getRows() != null && !data.getRows().isEmpty()) {
                     DangerCheckPlanBean plan = data.getRows().get(0);
                     teName.setValue(plan.getCheckPlanName());
+                    leProject.setValue(plan.getProjectName());
+                    leTemplate.setValue(plan.getTemplateName(), plan.getTemplateID());
                     deStartDate.setValue(TimeUtil.dateFormat(plan.getStartDate()));
                     deEndDate.setValue(TimeUtil.dateFormat(plan.getEndDate()));
                 }
@@ -113,7 +115,7 @@ public class SuperviseCheckPlanAddActivity extends BaseActivity {
     }
 
     /**
-     * Project and template are sent only once chosen, so editing keeps the stored ones otherwise.
+     * Project and template are sent only when chosen or loaded; an empty one is left out.
      */
     private void save() {
         String name = teName.getValue();

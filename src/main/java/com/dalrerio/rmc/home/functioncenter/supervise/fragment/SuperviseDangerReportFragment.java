@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.commons.ActivityUtils;
+import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.commons.TimeUtil;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
@@ -16,14 +17,24 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import ygfx.content.HttpContent;
+import ygfx.event.RefeshEventBus;
 
 /**
  * 报告历史: generated reports, of one task when the ctCode argument is given (type
  * "taskreportlist"), else all (type "ReportHistory"), filtered by the host's popup. A row opens
- * the report.
+ * the report. Reloads when a generated report posts RefeshEventBus with this class's simple name.
  */
 public class SuperviseDangerReportFragment extends BasePageListFragment<DangerReportBean, SuperviseRowHolder> {
+
+    @Subscribe
+    public void onEvent(RefeshEventBus eventBus) {
+        if (StringUtils.isEqual(eventBus.getTag(), getClass().getSimpleName())) {
+            refreshLoadData();
+        }
+    }
 
     @Override
     protected void initView(View view) {

@@ -15,13 +15,24 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import ygfx.content.HttpContent;
+import ygfx.event.RefeshEventBus;
 
 /**
  * Supervision check tasks: those of the plan given by the cpCode argument, or all when there is
- * none. A row opens the task's track view.
+ * none. A row opens the task's track view. Reloads when a track view posts RefeshEventBus with
+ * this class's simple name.
  */
 public class SuperviseDangerCheckTaskFragment extends DangerRowListFragment<DangerCheckTaskTrackBean> {
+
+    @Subscribe
+    public void onEvent(RefeshEventBus eventBus) {
+        if (StringUtils.isEqual(eventBus.getTag(), getClass().getSimpleName())) {
+            refreshLoadData();
+        }
+    }
 
     @Override
     protected Type getRowsType() {
