@@ -61,13 +61,6 @@ public class StandInServer {
         server.stop(0);
     }
 
-    /** Runs the server on its own: arguments are the seed file and the port (default 8090). */
-    public static void main(String[] args) throws IOException {
-        File seed = new File(args.length > 0 ? args[0] : "stubs/server/seed.json");
-        StandInServer server = start(seed, args.length > 1 ? Integer.parseInt(args[1]) : 8090);
-        System.out.println("Stand-in server at " + server.getBaseUrl() + " seeded from " + seed);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject envelope = new JsonObject();

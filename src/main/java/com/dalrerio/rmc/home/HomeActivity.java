@@ -37,7 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home menu, the app's start: one entry for each screen that no other screen opens, under the
- * title that screen gives itself, opened with the extras it reads.
+ * title that screen gives itself (with a word in front where two entries share a title), opened
+ * with the extras it reads.
  */
 public class HomeActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -65,7 +66,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         addEntry("待办事项", DangerMyTaskListActivity.class);
         addEntry("隐患确认", DangerHiddenDangerListActivity.class);
         addEntry("检查依据", DangerLawgistObjectListActivity.class);
-        addEntry("检查表", DangerTemplateActivity.class);
+        addEntry("隐患检查表", DangerTemplateActivity.class);
         // 检查记录、检查计划
         addEntry("员工检查记录", DangerUserCheckTaskListActivity.class, "type", "User", "dataType", "CheckRecord", "code", "zhangwei");
         addEntry("员工整改记录", DangerUserCheckTaskListActivity.class, "type", "User", "dataType", "CorrectiveRecord", "code", "zhangwei");
@@ -78,9 +79,9 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         addEntry("检查计划", DangerCheckPlanListActivity.class);
         // 监督检查
         addEntry("监督检查清单", SuperviseDangerCheckPlanListActivity.class, "sourceID", 1, "sourceType", "Project");
-        addEntry("检查表", SuperviseDangerTemplateActivity.class);
-        addEntry("隐患报告", SuperviseDangerReportListActivity.class);
-        addEntry("隐患报告", SuperviseDangerReportListActivity.class, "ctCode", "JG0001");
+        addEntry("监督检查表", SuperviseDangerTemplateActivity.class);
+        addEntry("全部隐患报告", SuperviseDangerReportListActivity.class);
+        addEntry("任务隐患报告", SuperviseDangerReportListActivity.class, "ctCode", "JG0001");
         // 选择企业、施工安全
         addEntry("选择企业", CompanyChoosePageListActivity.class, "isMulti", true);
         addEntry("新增进场管理", ConstructSafeProjectEditActivity.class, "type", "List");

@@ -205,6 +205,12 @@ public class HostingTest {
         assertFalse(editor.findViewById(R.id.plmrv).isEnabled());
     }
 
+    @Test
+    public void newAppointmentCannotBePulledAway() {
+        Activity editor = start(SiteAppointmentAddAndModifyActivity.class, company());
+        assertFalse(editor.findViewById(R.id.plmrv).isEnabled());
+    }
+
     private static Intent company() {
         return new Intent().putExtra("CompanyCode", "C1");
     }

@@ -273,8 +273,10 @@ public class DangerLawgistObjectListActivity extends BasePagerActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9800) {
-            // A selection confirmed in the search screen also closes this screen.
+            // A basis chosen in the search screen or the classify list also closes this screen,
+            // handing its LGCode on to this screen's caller.
             if (resultCode == RESULT_OK) {
+                setResult(RESULT_OK, data);
                 finish();
             }
         }

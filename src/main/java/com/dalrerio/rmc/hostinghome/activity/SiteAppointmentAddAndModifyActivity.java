@@ -110,11 +110,13 @@ public class SiteAppointmentAddAndModifyActivity extends BaseMasterActivity<Site
     }
 
     /**
-     * A new appointment is not fetched: one empty record of the company becomes the form.
+     * A new appointment is not fetched: one empty record of the company becomes the form, and it
+     * has nothing to refresh.
      */
     @Override
     protected void loadData() {
         if (mID == -1) {
+            plmrv.setPullRefreshEnable(false);
             SiteAppointmentBean bean = new SiteAppointmentBean();
             bean.setCompanyCode(mCompanyCode);
             getData().add(bean);

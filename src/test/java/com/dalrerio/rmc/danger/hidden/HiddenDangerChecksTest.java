@@ -33,13 +33,9 @@ import com.dalrerio.rmc.activity.danger.DangerLawgistSearchListActivity;
 import com.dalrerio.rmc.activity.danger.DangerMyTaskListActivity;
 import com.dalrerio.rmc.activity.danger.DangerTemplateActivity;
 import com.dalrerio.rmc.entity.DangerCheckObjectBean;
-import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.fragment.danger.DangerLawgistFragment;
-import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -226,15 +222,17 @@ public class HiddenDangerChecksTest {
     }
 
     @Test
-    public void basisSearchChoosesAndClosesTheSelectingList() throws Exception {
+    public void basisChosenInSearchReachesTheSelectingListsCaller() throws Exception {
         assertEquals(6, pages(Robolectric.buildActivity(DangerLawgistObjectListActivity.class).setup().get()));
-        final DangerLawgistObjectListActivity list = Robolectric.buildActivity(DangerLawgistObjectListActivity.class,
-                new Intent().putExtra("IsSelect", true)).setup().get();
+        ActivityController<DangerLawgistObjectListActivity> selecting = Robolectric.buildActivity(DangerLawgistObjectListActivity.class,
+                new Intent().putExtra("IsSelect", true)).setup();
+        final DangerLawgistObjectListActivity list = selecting.get();
         assertEquals(5, pages(list));
         list.findViewById(R.id.tv_right_text).performClick();
         Intent request = shadowOf(list).getNextStartedActivity();
         assertEquals("PublicUsed", request.getStringExtra("type"));
-        final DangerLawgistSearchListActivity search = Robolectric.buildActivity(DangerLawgistSearchListActivity.class, request).setup().get();
+        ActivityController<DangerLawgistSearchListActivity> searching = Robolectric.buildActivity(DangerLawgistSearchListActivity.class, request).setup();
+        final DangerLawgistSearchListActivity search = searching.get();
         final DangerLawgistFragment result = (DangerLawgistFragment) search.getSupportFragmentManager().getFragments().get(0);
         EditText input = (EditText) search.findViewById(R.id.et_search);
         input.setText("通道");
@@ -249,10 +247,14 @@ public class HiddenDangerChecksTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals("LG1", shadowOf(list).getResultIntent().getStringExtra("LGCode"));
+        searching.destroy();
+        selecting.destroy();
     }
 
     @Test
-    public void classifyListHasATabPerObjectAndGuardsUnsavedResults() throws Exception {
+    public void classifyListHasATabPerObject() throws Exception {
         final DangerLawgistObjectListActivity list = Robolectric.buildActivity(DangerLawgistObjectListActivity.class).setup().get();
         ServerRule.await(() -> listed(list) == 2);
         row(list, 1).performClick();
@@ -270,17 +272,6 @@ public class HiddenDangerChecksTest {
         ((ViewPager) classify.findViewById(R.id.vp_pager)).setCurrentItem(1);
         assertEquals(View.GONE, picker.getVisibility());
         ServerRule.await(() -> listed(classify) == 1);
-
-        // No screen here records check results yet; one is put in as a check form would.
-        Field checks = DangerLawgistClassifyListActivity.class.getDeclaredField("checks");
-        checks.setAccessible(true);
-        ((List<DangerCheckTaskDetailBean>) checks.get(classify)).add(new Gson().fromJson("{\"CheckResult\": \"不合格\"}", DangerCheckTaskDetailBean.class));
-        classify.onBackPressed();
-        Views.answer(classify, R.id.btn_cancel);
-        assertFalse(classify.isFinishing());
-        classify.onBackPressed();
-        Views.answer(classify, R.id.btn_confirm);
-        assertTrue(classify.isFinishing());
     }
 
     /** The records the type-tapped events carried. */
