@@ -104,6 +104,7 @@ public class HttpContent {
 
     // Construction-safety projects
     public static final String ConstructSafeProjectGetDetail = "ConstructSafeProject/GetDetail";
+    public static final String ConstructSafeProjectGetPageData = "ConstructSafeProject/GetPageData";
     public static final String ConstructSafeProjectInitNewEntity = "ConstructSafeProject/InitNewEntity";
     public static final String ConstructSafeProjectSave = "ConstructSafeProject/Save";
 

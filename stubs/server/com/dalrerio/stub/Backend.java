@@ -106,6 +106,7 @@ class Backend {
                 }
               },
               "ConstructSafeProject": {"attach": ["ProjectTypeList", "DocumentList"],
+                "views": {"ApproveList": [{"Name": "StageName", "Value": "project", "Operator": "="}]},
                 "template": {"ID": 0, "CompanyID": 0, "Details": []}},
               "FGSanFangSanctuary": {"attach": ["SanctuaryTypeList"],
                 "template": {"ID": 0, "ParentID": 0, "CompanyCode": null}},

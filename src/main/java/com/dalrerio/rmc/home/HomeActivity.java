@@ -11,7 +11,7 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.operation.DangerousOperationPageActivity;
 import com.dalrerio.rmc.activity.company.CompanyChoosePageListActivity;
 import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckPlanListActivity;
 import com.dalrerio.rmc.activity.danger.DangerHiddenDangerListActivity;
 import com.dalrerio.rmc.activity.danger.DangerLawgistObjectListActivity;
@@ -84,10 +84,8 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         addEntry("任务隐患报告", SuperviseDangerReportListActivity.class, "ctCode", "JG0001");
         // 选择企业、施工安全
         addEntry("选择企业", CompanyChoosePageListActivity.class, "isMulti", true);
-        addEntry("新增进场管理", ConstructSafeProjectEditActivity.class, "type", "List");
-        addEntry("编辑进场管理", ConstructSafeProjectEditActivity.class, "type", "List", "id", 1);
-        addEntry("施工验收", ConstructSafeProjectEditActivity.class, "type", "ApproveList", "id", 1);
-        addEntry("进场管理详情", ConstructSafeProjectEditActivity.class, "type", "List", "id", 1, "isDate", true);
+        addEntry("进场管理", ConstructSafeProjectListActivity.class, "type", "List");
+        addEntry("施工验收", ConstructSafeProjectListActivity.class, "type", "ApproveList");
         // 三防
         addEntry("庇护所管理", FragmentHostActivity.class, "title", "庇护所管理", "fragment", FGSanFangSanctuaryFragment.class.getName());
         addEntry("水库信息管理", FragmentHostActivity.class, "title", "水库信息管理", "fragment", FGSanFangReservoirFragment.class.getName());

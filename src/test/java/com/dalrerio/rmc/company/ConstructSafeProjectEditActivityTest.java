@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.dalrerio.library.activity.BaseActivity;
+import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.ServerRule;
 import com.dalrerio.rmc.Views;
+import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectListActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,6 +49,7 @@ public class ConstructSafeProjectEditActivityTest {
             + "\"DocumentList\":[{\"ID\":1,\"FileName\":\"施工合同\",\"IsMust\":1,\"UserAttachs\":\"[{\\\"Name\\\":\\\"a.pdf\\\"}]\"}]}],"
             + "\"ConstructSafeCompany\":[{\"ID\":3,\"CompanyName\":\"宏远建设\",\"EnerpriseCode\":\"E3\"},"
             + "{\"ID\":4,\"CompanyName\":\"恒通安装\",\"EnerpriseCode\":\"E4\"}],"
+            + "\"CommonAttach\":[{\"ID\":1,\"Type\":\"1\",\"Name\":\"合同.pdf\",\"Url\":\"up/c.pdf\"}],"
             + "\"User\":[{\"ID\":1,\"UserName\":\"zw\",\"ChnName\":\"张伟\"},{\"ID\":2,\"UserName\":\"ln\",\"ChnName\":\"李娜\"}]}}");
 
     private int saved;
@@ -108,6 +112,39 @@ public class ConstructSafeProjectEditActivityTest {
         final Activity again = openForm("List", 1);
         ServerRule.await(() -> Views.shows(again, "恒通安装") && Views.shows(again, "李娜")
                 && Views.shows(again, "脚手架搭设") && Views.shows(again, "外墙涂装"));
+    }
+
+    @Test
+    public void newProjectTakesItsRequiredDocumentFromTheAttachmentList() throws Exception {
+        Activity list = Views.open(new Intent(RuntimeEnvironment.getApplication(), ConstructSafeProjectListActivity.class)
+                .putExtra("type", "List"));
+        ServerRule.await(() -> Views.shows(list, "外墙改造"));
+        list.findViewById(R.id.tv_right_text).performClick();
+        final Activity form = Views.open(Views.next(list, ConstructSafeProjectEditActivity.class));
+        ServerRule.await(() -> form.findViewById(R.id.btn_save) != null);
+        ((BaseEdit<?>) form.findViewById(R.id.te_project_name)).setValue("仓库扩建");
+        ((BaseEdit<?>) form.findViewById(R.id.le_company_name)).setValue("恒通安装", "E4");
+        ((BaseEdit<?>) form.findViewById(R.id.ce_project_type)).setValue("A");
+        ((BaseEdit<?>) form.findViewById(R.id.te_address)).setValue("北区");
+        ((BaseEdit<?>) form.findViewById(R.id.de_project_start)).setValue("2024-08-01");
+        ((BaseEdit<?>) form.findViewById(R.id.de_project_end)).setValue("2024-09-30");
+        ((BaseEdit<?>) form.findViewById(R.id.te_manager)).setValue("李娜", "ln");
+        ((BaseEdit<?>) form.findViewById(R.id.te_manager_project)).setValue("孙明");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择施工合同 ", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.ll_attachs).findViewWithTag("1").performClick();
+        final Activity attachs = Views.open(Views.next(form, CommonAttachListActivity.class));
+        ServerRule.await(() -> Views.row(attachs, "合同.pdf") != null);
+        Views.row(attachs, "合同.pdf").performClick();
+        attachs.findViewById(R.id.tv_right_text).performClick();
+        assertTrue(attachs.isFinishing() && Views.shows(form, "已上传1个"));
+        form.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(() -> form.isFinishing() && Views.shows(list, "仓库扩建"));
+        Views.destroy(attachs, form);
+        Views.row(list, "仓库扩建").performClick();
+        final Activity again = Views.open(Views.next(list, ConstructSafeProjectEditActivity.class));
+        ServerRule.await(() -> Views.shows(again, "仓库扩建") && Views.shows(again, "已上传1个"));
     }
 
     @Test

@@ -14,13 +14,13 @@ import com.dalrerio.rmc.R;
  */
 public class HostingRecordHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_title)
-    TextView tvTitle;
+    public TextView tvTitle;
     @BindView(R.id.tv_line1)
-    TextView tvLine1;
+    public TextView tvLine1;
     @BindView(R.id.tv_line2)
-    TextView tvLine2;
+    public TextView tvLine2;
     @BindView(R.id.tv_edit)
-    TextView tvEdit;
+    public TextView tvEdit;
 
     public HostingRecordHolder(View itemView) {
         super(itemView);

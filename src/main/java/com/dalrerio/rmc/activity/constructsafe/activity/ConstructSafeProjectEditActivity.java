@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import ygfx.content.HttpContent;
+import ygfx.event.CommonAttachChooseEvent;
 import ygfx.event.ConstructSafeCompanyChooseEvent;
 import ygfx.event.ConstructSafeProjectEditEvent;
 import ygfx.event.UserChooseEvent;
@@ -557,6 +558,18 @@ public class ConstructSafeProjectEditActivity extends BaseMasterActivity<Constru
             mMasterHolder.teZdy.setValue(null);
         } else {
             mMasterHolder.teZdy.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Attachments chosen in CommonAttachListActivity fill the file row whose tag is their document
+     * ID.
+     */
+    @Subscribe
+    public void onEvent(CommonAttachChooseEvent event) {
+        View edit = mMasterHolder.llAttachs.findViewWithTag(event.getType());
+        if (edit instanceof LabelFileEdit) {
+            ((LabelFileEdit) edit).setValue(event.getFiles());
         }
     }
 

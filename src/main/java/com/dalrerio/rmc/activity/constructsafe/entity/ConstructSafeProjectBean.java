@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class ConstructSafeProjectBean {
 
+    private int ID;
     private int CompanyID;
     private String ProjectName;
     private String CompanyName;
@@ -36,6 +37,10 @@ public class ConstructSafeProjectBean {
     private String ControlCompanyTel;
     private List<DocumentAttachsBean> DocumentList;
     private List<Detail> Details;
+
+    public int getID() {
+        return ID;
+    }
 
     public int getCompanyID() {
         return CompanyID;
