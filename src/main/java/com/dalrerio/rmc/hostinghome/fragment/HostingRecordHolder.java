@@ -9,8 +9,9 @@ import butterknife.BindView;
 import com.dalrerio.rmc.R;
 
 /**
- * Row of the hosting lists (item_hosting_record): a title, two detail lines and a 编辑 action that
- * stays hidden unless the list shows it.
+ * Row of the hosting lists and the construction project lists (item_hosting_record): a title, two
+ * detail lines and an action (编辑, or the text the list gives it) that stays hidden unless the
+ * list shows it.
  */
 public class HostingRecordHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_title)
