@@ -75,7 +75,7 @@ class Backend {
                 "renames": {"GetAnalysisDetail": {"Details": "Details3"}, "AnalysisPost": {"Details": "Details3"}},
                 "whole": {"AnalysisPost": ["Details3"]},
                 "template": {"ID": 0, "OperationType": null, "AllowAbnormal": true, "AllowAnalysis": true}},
-              "DangerCheckPlan": {
+              "DangerCheckPlan": {"code": {"CPCode": "CP"},
                 "views": {
                   "Ended": [{"Name": "Status", "Value": "3", "Operator": "="}],
                   "*": [{"Name": "Status", "Value": "3", "Operator": "!="}]

@@ -163,6 +163,12 @@ public class DangerCheckPlanFragmentTest {
         ServerRule.await(() -> add.get().isFinishing()
                 && Views.findPart(list.getCurrentFragment().getView(), "四季度计划") != null);
         add.destroy();
+        // The server gives the new plan its own code, so 跟踪 lists only that plan's tasks.
+        click(list, "四季度计划", R.id.btn_publish);
+        Views.answer(list, R.id.btn_confirm);
+        ServerRule.await(() -> visible(list, "四季度计划", R.id.btn_track));
+        click(list, "四季度计划", R.id.btn_track);
+        assertEquals("CP0004", shadowOf(list).getNextStartedActivity().getStringExtra("cpCode"));
     }
 
     @Test
