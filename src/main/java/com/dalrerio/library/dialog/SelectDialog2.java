@@ -70,6 +70,10 @@ public class SelectDialog2 extends BaseDialog {
      * mTitle holds a title set before the view exists, and initView applies it.
      */
     private String mTitle, mID;
+    /**
+     * False keeps only the last clicked row selected.
+     */
+    private boolean mMultiple = true;
     TextView tvSelectCustom;
 
 
@@ -240,6 +244,9 @@ public class SelectDialog2 extends BaseDialog {
                         // Clicking a row only adds it. There is no deselect on a second click.
                         mID = bean.getID();
                         //添加筛选
+                        if (!mMultiple) {
+                            mData2.clear();
+                        }
                         mData2.add(bean);
                         //去重
                         for (int i = 0; i < mData2.size(); i++) {
@@ -283,6 +290,7 @@ public class SelectDialog2 extends BaseDialog {
     public void show(FragmentManager supportFragmentManager, String title, String selectId, List<IDNameBean> data, boolean multiple) {
         this.mData = data;
         this.mID = selectId;
+        this.mMultiple = multiple;
         setTitle(title);
         // The dialog is always added under the tag "SelectDialog".
         show(supportFragmentManager, "SelectDialog");

@@ -96,6 +96,14 @@ public class CompanyChoosePageListActivityTest {
     }
 
     @Test
+    public void confirmsAPresetSelectionUntouched() throws Exception {
+        CompanyChoosePageListActivity activity = open(new Gson().fromJson("{\"CompanyCode\":\"C2\"}", EnterpriseBean.class));
+        activity.findViewById(R.id.tv_right2_text).performClick();
+        assertEquals("C2", posted.getCompanyBeans().get(0).getCompanyCode());
+        Views.destroy(activity);
+    }
+
+    @Test
     public void refusesAnEmptySelection() throws Exception {
         CompanyChoosePageListActivity activity = open();
         activity.findViewById(R.id.tv_right2_text).performClick();

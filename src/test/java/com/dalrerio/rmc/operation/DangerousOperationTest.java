@@ -18,8 +18,10 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalrerio.library.activity.common.ImagePreviewActivity;
+import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
@@ -39,9 +41,13 @@ import com.dalrerio.rmc.activity.operation.OperationAnalyzeProjectEditActivity;
 import com.dalrerio.rmc.activity.operation.OperationSuperviseRecordActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.entity.DangerousOperationBean;
+import com.dalrerio.rmc.widget.custom.CustomOperationUserListView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -235,6 +241,24 @@ public class DangerousOperationTest {
         assertEquals("B", saved.get(0).getDetails2().get(1).getUserType());
         assertEquals("Y", saved.get(0).getDetails().get(0).getGrandsons().get(0).getMeasureResult());
         assertEquals("N", saved.get(0).getDetails().get(0).getGrandsons().get(1).getMeasureResult());
+    }
+
+    @Test
+    public void personRowsShowOnlyTheirOwnCategoryUnderTheGivenTitle() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("type", "addOperation");
+        extras.putSerializable("userType", new ArrayList<>(Collections.singletonList(new IDNameBean("A", "特种作业人员"))));
+        extras.putSerializable("details2", new Gson().<ArrayList<DangerousOperationBean.Details2Bean>>fromJson(
+                "[{\"ChnName\": \"李娜\", \"UserType\": \"A\"}, {\"ChnName\": \"赵敏\", \"UserType\": \"C\"}]",
+                new TypeToken<ArrayList<DangerousOperationBean.Details2Bean>>() {
+                }.getType()));
+        Activity table = start(DangerousOperationTableActivity.class, extras);
+        row(table, "李娜").findViewById(R.id.ib_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) row(table, "赵敏").findViewById(R.id.tv_operation_user_type)).getText().toString());
+
+        ((CustomOperationUserListView) table.findViewById(R.id.cou_list)).setTitle("作业人员").setExamine(true);
+        assertTrue(Views.shows(table, "作业人员"));
     }
 
     @Test

@@ -60,7 +60,8 @@ public class CompanyChoosePageListActivity extends BasePagerActivity {
         view_choose.setVisibility(View.GONE);
         mIsMulti = getIntent().getBooleanExtra("mIsMulti", false);
         mType = getIntent().getStringExtra("type");
-        mChoosed = new ArrayList<>();
+        // getPagerInfoList, run by super.initView, already made the list that the tabs share.
+        mChoosed = mChoosed != null ? mChoosed : new ArrayList<EnterpriseBean>();
 
         setTitle("选择企业");
         boolean jtbChannel = TypeUtils.isJtbChannel(getActivity());

@@ -22,6 +22,7 @@ import com.lzy.okgo.request.base.Request;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -142,7 +143,7 @@ public class DangerHiddenGridTypeActivity extends BaseActivity {
                 orderList2.add(bean);
             }
 
-            if (!StringUtils.isNullOrWhiteSpace(choosed) && choosed.contains(bean.getDCode())) {
+            if (!StringUtils.isNullOrWhiteSpace(choosed) && Arrays.asList(choosed.split(",")).contains(bean.getDCode())) {
                 mChoosed.add(bean);
             }
         }

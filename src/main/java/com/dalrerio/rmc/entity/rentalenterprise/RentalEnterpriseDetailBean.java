@@ -326,7 +326,7 @@ public class RentalEnterpriseDetailBean {
         CreateDate = createDate;
     }
 
-    public Object getCreateUserName() {
+    public String getCreateUserName() {
         return CreateUserName;
     }
 

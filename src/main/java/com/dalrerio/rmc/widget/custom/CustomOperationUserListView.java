@@ -133,6 +133,7 @@ public class CustomOperationUserListView extends LinearLayout implements View.On
                 holder.tvOperationMobile.setText(StringUtils.emptyOrDefault(bean.getMobile(), "无"));
                 holder.givAttachs.setImageUrl(bean.getCertificate());
                 holder.tvAttachsNo.setText(bean.getCertificateNumber());
+                holder.tvOperationUserType.setText("");
                 if (mUserTypes != null) {
                     // No break: if several entries share the ID, the last one's name is shown.
                     for (IDNameBean bean2 : mUserTypes) {
@@ -161,9 +162,9 @@ public class CustomOperationUserListView extends LinearLayout implements View.On
                     public void onClick(View v) {
                         // Removes the first element equal to this bean, not the one at position.
                         // It then rebinds every row so order numbers and captured positions
-                        // refresh.
+                        // refresh, and shows the empty image once no row is left.
                         datas.remove(bean);
-                        notifyDataSetChanged();
+                        setValue(datas);
                     }
                 });
 
@@ -259,6 +260,7 @@ public class CustomOperationUserListView extends LinearLayout implements View.On
 
     public CustomOperationUserListView setTitle(String title) {
         this.title = title;
+        tvTitle.setText(title);
         return this;
     }
 

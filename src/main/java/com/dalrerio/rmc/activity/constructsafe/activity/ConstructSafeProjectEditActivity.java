@@ -261,7 +261,7 @@ public class ConstructSafeProjectEditActivity extends BaseMasterActivity<Constru
             public void addExtraParams(HttpParams params) {
                 super.addExtraParams(params);
                 params.put("id", mID);
-                if (!StringUtils.isEqual(mType, "approve")) {
+                if (!StringUtils.isEqual(mType, "ApproveList")) {
                     params.put("stageName", "project");
                 } else if (StringUtils.isEqual(mType, "ApproveList")) {
                     params.put("stageName", "approve");
