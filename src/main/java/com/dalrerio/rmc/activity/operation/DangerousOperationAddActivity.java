@@ -271,10 +271,10 @@ public class DangerousOperationAddActivity extends BaseMasterActivity<FireOperat
             // The tag is set to exactly the display text so the equality check in the value
             // listener passes and the user name survives.
             String tag = TextUtils.join(",", chnNames);
-            ((MyViewHolder) mMasterHolder).leOperationUser.setTag(tag);
-            ((MyViewHolder) mMasterHolder).leOperationUser.setValue(tag, TextUtils.join(",", names));
+            mMasterHolder.leOperationUser.setTag(tag);
+            mMasterHolder.leOperationUser.setValue(tag, TextUtils.join(",", names));
         } else if (StringUtils.isEqual(event.getTag(), "analyze")) {
-            ((MyViewHolder) mMasterHolder).leAnalyzeUser.setValue(TextUtils.join(",", chnNames), TextUtils.join(",", names));
+            mMasterHolder.leAnalyzeUser.setValue(TextUtils.join(",", chnNames), TextUtils.join(",", names));
 
         }
 
@@ -304,7 +304,7 @@ public class DangerousOperationAddActivity extends BaseMasterActivity<FireOperat
                 mMaster.getDetails3Bean().setAnalysisList(new Gson().toJson(mMaster.getDetails3Bean().getGrandsons()));
 
             }
-            ((MyViewHolder) mMasterHolder).coapList.setValue(mMaster.getDetails3Bean().getGrandsons());
+            mMasterHolder.coapList.setValue(mMaster.getDetails3Bean().getGrandsons());
         }
 
     }
@@ -316,14 +316,14 @@ public class DangerousOperationAddActivity extends BaseMasterActivity<FireOperat
     private void save() {
 
         if (StringUtils.isEqual(type, "addOperation")) {
-            String userType = ((MyViewHolder) mMasterHolder).reUserType.getValue();
+            String userType = mMasterHolder.reUserType.getValue();
             // getmValue is the account name; the display value is the Chinese name, matching
             // setValue(display, value) in onEvent.
-            String userName = ((MyViewHolder) mMasterHolder).leOperationUser.getmValue();
-            String chnName = ((MyViewHolder) mMasterHolder).leOperationUser.getDisplayValue();
-            String mobile = ((MyViewHolder) mMasterHolder).teOperationMobile.getValue();
-            String certificate = ((MyViewHolder) mMasterHolder).iceAttachs.getValue();
-            String certificateNumber = ((MyViewHolder) mMasterHolder).teAttachsNo.getValue();
+            String userName = mMasterHolder.leOperationUser.getmValue();
+            String chnName = mMasterHolder.leOperationUser.getDisplayValue();
+            String mobile = mMasterHolder.teOperationMobile.getValue();
+            String certificate = mMasterHolder.iceAttachs.getValue();
+            String certificateNumber = mMasterHolder.teAttachsNo.getValue();
 
             mMaster.getDetails2Bean().setUserType(userType);
             mMaster.getDetails2Bean().setUserName(userName);
@@ -333,12 +333,12 @@ public class DangerousOperationAddActivity extends BaseMasterActivity<FireOperat
             mMaster.getDetails2Bean().setCertificateNumber(certificateNumber);
 
         } else if (StringUtils.isEqual(type, "addAnalyze")) {
-            String aDate = ((MyViewHolder) mMasterHolder).deTime.getValue();
+            String aDate = mMasterHolder.deTime.getValue();
             // The value is the account name and the display value is the Chinese name, the same
             // order used when the field is filled at bind time.
-            String analystName = ((MyViewHolder) mMasterHolder).leAnalyzeUser.getValue();
-            String analystChnName = ((MyViewHolder) mMasterHolder).leAnalyzeUser.getDisplayValue();
-            String conclusion = ((MyViewHolder) mMasterHolder).reResult.getValue();
+            String analystName = mMasterHolder.leAnalyzeUser.getValue();
+            String analystChnName = mMasterHolder.leAnalyzeUser.getDisplayValue();
+            String conclusion = mMasterHolder.reResult.getValue();
             mMaster.getDetails3Bean().setAnalysisDate(aDate);
             mMaster.getDetails3Bean().setAnalysisChnName(analystChnName);
             mMaster.getDetails3Bean().setAnalysisUserName(analystName);

@@ -185,13 +185,13 @@ public class DangerousOperationSuperviseEditActivity extends BaseMasterActivity<
 
     // These casts rely on mMasterHolder having been set by onBindViewHolder. save() is only
     // reachable from the button bound there.
-    String createdate = ((MyHolder) mMasterHolder).deCreateDate.getValue();
-    String supervise = ((MyHolder) mMasterHolder).reSupervise.getValue();
-    String attchs = ((MyHolder) mMasterHolder).iceAttachs.getValue();
-    String remarks = ((MyHolder) mMasterHolder).meRemarks.getValue();
-    String mseName = ((MyHolder) mMasterHolder).mseName.getValue();
-    String rectify = ((MyHolder) mMasterHolder).meRectifyHidden.getValue();
-    String rectifyAttchs = ((MyHolder) mMasterHolder).iceAttachsRectify.getValue();
+    String createdate = mMasterHolder.deCreateDate.getValue();
+    String supervise = mMasterHolder.reSupervise.getValue();
+    String attchs = mMasterHolder.iceAttachs.getValue();
+    String remarks = mMasterHolder.meRemarks.getValue();
+    String mseName = mMasterHolder.mseName.getValue();
+    String rectify = mMasterHolder.meRectifyHidden.getValue();
+    String rectifyAttchs = mMasterHolder.iceAttachsRectify.getValue();
 
     HttpParams params = new HttpParams();
     params.put("ID", mID);

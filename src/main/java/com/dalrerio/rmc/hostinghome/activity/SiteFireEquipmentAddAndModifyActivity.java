@@ -165,13 +165,13 @@ public class SiteFireEquipmentAddAndModifyActivity extends BaseMasterActivity<Si
                             selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                                 @Override
                                 public boolean onSelect(IDNameBean idName) {
-                                    ((MyViewHolder) mMasterHolder).FrequencyName.setValue(idName.getName(), idName.getID());
+                                    mMasterHolder.FrequencyName.setValue(idName.getName(), idName.getID());
                                     return true;
                                 }
                             });
                             // Frequency options come from the bean loaded at bind, not from a
                             // separate request.
-                            selectDialog.show(getSupportFragmentManager(), "选择点检频次", ((MyViewHolder) mMasterHolder).FrequencyName.getValue(), bean.getFrequencyList(), false);
+                            selectDialog.show(getSupportFragmentManager(), "选择点检频次", mMasterHolder.FrequencyName.getValue(), bean.getFrequencyList(), false);
                         }
                     });
                     holder.TypeName.setOnClickListener(new View.OnClickListener() {
@@ -181,11 +181,11 @@ public class SiteFireEquipmentAddAndModifyActivity extends BaseMasterActivity<Si
                             selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                                 @Override
                                 public boolean onSelect(IDNameBean idName) {
-                                    ((MyViewHolder) mMasterHolder).TypeName.setValue(idName.getName(), idName.getID());
+                                    mMasterHolder.TypeName.setValue(idName.getName(), idName.getID());
                                     return true;
                                 }
                             });
-                            selectDialog.show(getSupportFragmentManager(), "选择消防器材类型", ((MyViewHolder) mMasterHolder).TypeName.getValue(), model, false);
+                            selectDialog.show(getSupportFragmentManager(), "选择消防器材类型", mMasterHolder.TypeName.getValue(), model, false);
                         }
                     });
                 }
@@ -199,21 +199,21 @@ public class SiteFireEquipmentAddAndModifyActivity extends BaseMasterActivity<Si
      * posted until all of them pass.
      */
     private void postData() {
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).TypeName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.TypeName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择消防器材类型");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).Location.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.Location.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入位置");
             return;
         }
         if (mID == -1) {
-            if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).CheckDay.getValue())) {
+            if (StringUtils.isNullOrWhiteSpace(mMasterHolder.CheckDay.getValue())) {
                 MessageUtils.showCusToast(getActivity(), "请选择最近点检日期");
                 return;
             }
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).FrequencyName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.FrequencyName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择点检频次");
             return;
         }
@@ -225,12 +225,12 @@ public class SiteFireEquipmentAddAndModifyActivity extends BaseMasterActivity<Si
         params.put("NextCheckDay", mMaster.getNextCheckDay());
         // The select fields were set with a name and a code; their getValue is what is sent as
         // TypeCode and Frequency.
-        params.put("TypeCode", ((MyViewHolder) mMasterHolder).TypeName.getValue());
-        params.put("CheckDay", ((MyViewHolder) mMasterHolder).CheckDay.getValue());
-        params.put("Location", ((MyViewHolder) mMasterHolder).Location.getValue());
-        params.put("Specifications", ((MyViewHolder) mMasterHolder).Specifications.getValue());
-        params.put("Cnt", ((MyViewHolder) mMasterHolder).Cnt.getValue());
-        params.put("Frequency", ((MyViewHolder) mMasterHolder).FrequencyName.getValue());
+        params.put("TypeCode", mMasterHolder.TypeName.getValue());
+        params.put("CheckDay", mMasterHolder.CheckDay.getValue());
+        params.put("Location", mMasterHolder.Location.getValue());
+        params.put("Specifications", mMasterHolder.Specifications.getValue());
+        params.put("Cnt", mMasterHolder.Cnt.getValue());
+        params.put("Frequency", mMasterHolder.FrequencyName.getValue());
         new HttpUtils().withPostTitle("上传中…").postLoading(getActivity(), HttpContent.SiteFireEquipmentEdit, params, new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object o) {

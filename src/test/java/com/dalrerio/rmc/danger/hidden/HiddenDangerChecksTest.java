@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -198,7 +197,7 @@ public class HiddenDangerChecksTest {
         final DangerLawgistObjectListActivity list = Robolectric.buildActivity(DangerLawgistObjectListActivity.class).setup().get();
         ((ViewPager) list.findViewById(R.id.vp_pager)).setCurrentItem(4);
         ServerRule.await(() -> listed(list) == 2);
-        ((Fragment) list.getCurrentFragment()).getView().findViewById(R.id.btn_add).performClick();
+        list.getCurrentFragment().getView().findViewById(R.id.btn_add).performClick();
         final DangerHiddenDangerUserAddActivity add = Robolectric.buildActivity(DangerHiddenDangerUserAddActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.btn_save).performClick();

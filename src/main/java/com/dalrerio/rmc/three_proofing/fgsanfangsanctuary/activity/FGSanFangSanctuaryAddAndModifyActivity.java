@@ -192,14 +192,14 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
             LatLonPoint point = poiItem.getLatLonPoint();
             mMaster.setLat(String.valueOf(point.getLatitude()));
             mMaster.setLng(String.valueOf(point.getLongitude()));
-            ((MyViewHolder) mMasterHolder).Address.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
+            mMasterHolder.Address.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
         }
     }
 
     private void postData() {
         // The name is the only field checked here. Every other value is sent exactly as entered,
         // including empty ones.
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).SanctuaryName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.SanctuaryName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入庇护所名称");
             return;
 
@@ -208,20 +208,20 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
         // The ID comes from the loaded bean, not from mID. For a new record it is whatever the
         // new-entity request returned.
         params.put("ID", mMaster.getID());
-        params.put("Address", ((MyViewHolder) mMasterHolder).Address.getValue());
+        params.put("Address", mMasterHolder.Address.getValue());
         // The coordinates come from the bean, which only the map picker updates. They are not
         // taken from the address field.
         params.put("Lat", mMaster.getLat());
         params.put("Lng", mMaster.getLng());
-        params.put("SanctuaryName", ((MyViewHolder) mMasterHolder).SanctuaryName.getValue());
-        params.put("SanctuaryType", ((MyViewHolder) mMasterHolder).EquStatus.getValue());
-        params.put("Area", ((MyViewHolder) mMasterHolder).Area.getValue());
-        params.put("PeopleCnt", ((MyViewHolder) mMasterHolder).PeopleCnt.getValue());
-        params.put("MaxPeopleCnt", ((MyViewHolder) mMasterHolder).MaxPeopleCnt.getValue());
-        params.put("BuildDate", ((MyViewHolder) mMasterHolder).BuildDate.getValue());
-        params.put("DailyManager", ((MyViewHolder) mMasterHolder).DailyManager.getValue());
-        params.put("MainPeople", ((MyViewHolder) mMasterHolder).MainPeople.getValue());
-        params.put("MainPhone", ((MyViewHolder) mMasterHolder).MainPhone.getValue());
+        params.put("SanctuaryName", mMasterHolder.SanctuaryName.getValue());
+        params.put("SanctuaryType", mMasterHolder.EquStatus.getValue());
+        params.put("Area", mMasterHolder.Area.getValue());
+        params.put("PeopleCnt", mMasterHolder.PeopleCnt.getValue());
+        params.put("MaxPeopleCnt", mMasterHolder.MaxPeopleCnt.getValue());
+        params.put("BuildDate", mMasterHolder.BuildDate.getValue());
+        params.put("DailyManager", mMasterHolder.DailyManager.getValue());
+        params.put("MainPeople", mMasterHolder.MainPeople.getValue());
+        params.put("MainPhone", mMasterHolder.MainPhone.getValue());
         new HttpUtils().withPostTitle("上传中…").postLoading(getActivity(), HttpContent.FGSanFangSanctuarySave, params, new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object info) {
