@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
  */
 public class HttpUtils {
 
-    private static final int NO_ANSWER = -1;
+    static final int NO_ANSWER = -1;
     private static final HttpUtils INSTANCE = new HttpUtils();
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();

@@ -29,7 +29,7 @@ public abstract class JsonCallback<T> {
      */
     public void onError(Response<T> response) {
         if (context != null) {
-            String message = response.code() == -1 ? "网络连接失败，请检查网络" : response.getException().getMessage();
+            String message = response.code() == HttpUtils.NO_ANSWER ? "网络连接失败，请检查网络" : response.getException().getMessage();
             MessageUtils.showCusToast(context, message);
         }
     }

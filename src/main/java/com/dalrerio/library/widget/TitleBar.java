@@ -55,7 +55,7 @@ public class TitleBar extends LinearLayout {
     }
 
     /**
-     * No caller pins the flag; it makes the title bold. Both callers pass false.
+     * Sets the title, in bold type when bold is true.
      */
     public void setTitle(String title, boolean bold) {
         setTitle(title);
