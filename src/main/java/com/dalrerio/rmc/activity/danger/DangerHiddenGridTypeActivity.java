@@ -42,7 +42,7 @@ public class DangerHiddenGridTypeActivity extends BaseActivity {
     @BindView(R.id.grid_view_2)
     NoScrollGridView gridView2;
 
-    // 传入类型区分，进不同的EvenBus
+    // 传入类型区分，进不同的EventBus
     private String searchField;
     /**
      * False (the default) means single select: one tap returns the choice and closes.
@@ -222,18 +222,18 @@ public class DangerHiddenGridTypeActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     if (mIsMutli) {
-                        boolean isInserted = false;
+                        boolean isRemoved = false;
                         // Tapping toggles the item: an existing code is removed, otherwise the
                         // bean is added.
                         for (int i = 0; i < mChoosed.size(); i++) {
                             if (StringUtils.isEqual(mChoosed.get(i).getDCode(), thirdBean.getDCode())) {
                                 mChoosed.remove(i);
-                                isInserted = true;
+                                isRemoved = true;
                                 break;
                             }
                         }
 
-                        if (isInserted) {
+                        if (isRemoved) {
                             // Do nothing
                         } else {
                             mChoosed.add(thirdBean);
